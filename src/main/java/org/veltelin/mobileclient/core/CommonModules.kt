@@ -1,0 +1,20 @@
+package org.veltelin.mobileclient.core
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+/**
+ * Each timer is one instance per component, shared by every injection point.
+ */
+@Module
+class CommonModules {
+    @Provides
+    @Singleton
+    fun provideSharedTimer() = SharedTimer()
+
+    @Provides
+    @Singleton
+    fun provideSharedTimerBeforeCall() = SharedTimerBeforeCall()
+}

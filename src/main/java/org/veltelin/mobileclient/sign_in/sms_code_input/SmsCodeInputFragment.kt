@@ -1,0 +1,236 @@
+package org.veltelin.mobileclient.sign_in.sms_code_input
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.navArgs
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.huawei.hms.api.HuaweiApiAvailability
+import com.huawei.hms.support.sms.ReadSmsManager
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.fragment_sms_code_input.*
+import org.apache.commons.lang3.StringUtils
+import org.veltelin.mobileclient.core.BaseFragment
+import org.veltelin.mobileclient.core.VmResponse
+import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
+import org.veltelin.mobileclient.core.exceptions.ZtcException
+import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.core.gone
+import org.veltelin.mobileclient.core.isNetworkAvailable
+import org.veltelin.mobileclient.core.showErrorDialog
+import org.veltelin.mobileclient.core.toTimeString
+import org.veltelin.mobileclient.core.visible
+import org.veltelin.mobileclient.logging.LoggerManager
+import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.sign_in.R
+
+@AndroidEntryPoint
+class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTPReceiveListener {
+
+    override val viewModel: SmsCodeInputViewModel by viewModels()
+
+    override val navController: NavController
+        get() = findNavController()
+
+    override var needShowBottomBar: Boolean = false
+
+    private val args: SmsCodeInputFragmentArgs by navArgs()
+    private val phone by lazy { args.phone }
+
+    private val smsReceiverGoogle = SmsReceiverGoogle()
+    private val smsReceiverHuawei = SmsReceiverHuawei()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        LoggerManager.logNavigationEvent(ZtcEventKey.SCREEN_CODE)
+
+        // Code Autofill
+        if (isGmsAvailable(requireContext())) {
+            smsReceiverGoogle.initOTPListener(this)
+            requireContext().registerReceiver(
+                smsReceiverGoogle,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
+            )
+            startSmsListenerGoogle()
+        } else if (isHmsAvailable(requireContext())) {
+            smsReceiverHuawei.initOTPListener(this)
+            requireContext().registerReceiver(smsReceiverHuawei, IntentFilter("com.huawei.hms.auth.api.phone.SMS_RETRIEVED"))
+            startSmsListenerHuawei()
+        }
+
+        initObservers()
+
+        codeHasBeenSendTV.text =
+            codeHasBeenSendTV.text.toString().replace("#number_phone", "+${phone.code}${if (phone.code.isBlank()) "" else "-" }${phone.numberWithMask}")
+
+        smsCodeToolbar.setNavigationOnClickListener { viewModel.back() }
+
+        sendAgainBtn.setOnClickListener {
+            if (requireContext().isNetworkAvailable()) {
+                viewModel.requestCode(phone)
+                viewModel.sms_authentication("smsmeagainnew")
+            } else {
+                showErrorDialog(NoInternetConnectionException(
+                    getString(org.veltelin.mobileclient.networking.R.string.noInternetTitle),
+                    getString(org.veltelin.mobileclient.networking.R.string.noInternetMessage)
+                ))
+            }
+        }
+
+        smsCodeToolbar.setOnMenuItemClickListener {
+            when(it.itemId) {
+                R.id.helpMenuItem -> {
+                    viewModel.goToFAQ()
+                    return@setOnMenuItemClickListener true
+                }
+            }
+
+            false
+        }
+
+        view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
+        view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
+
+        smsCodeField.isEnabled = false
+        smsCodeField.clearFocus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.timerLiveData.value = viewModel.timerLiveData.value
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isGmsAvailable(requireContext())) {
+            requireContext().unregisterReceiver(smsReceiverGoogle)
+        } else if (isHmsAvailable(requireContext())) {
+            requireContext().unregisterReceiver(smsReceiverHuawei)
+        }
+    }
+
+    override fun onOTPReceived(otp: String) {
+        val code = StringUtils.substringAfter(otp, ": ").trim().take(4)
+
+        Log.d("OTP_Received", code)
+
+        wrongSmsCodeTV.gone()
+
+        viewModel.login(phone.code + phone.number, code)
+    }
+
+    override fun onOTPTimeOut() {
+        Log.e("OTP_Received", "time_out")
+    }
+
+    private fun startSmsListenerGoogle() {
+        val client = SmsRetriever.getClient(requireContext())
+
+        val task = client.startSmsRetriever()
+
+        task.addOnSuccessListener {
+            Log.d("SmsListenerGoogle", "Successfully started retriever, expect broadcast intent")
+        }
+
+        task.addOnFailureListener {
+            Log.d("SmsListenerGoogle", "Failed to start retriever, inspect Exception for more details")
+        }
+    }
+
+    private fun startSmsListenerHuawei() {
+        ReadSmsManager.startConsent(requireActivity(), "VELTELIN")
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    Log.d("SmsListenerHuawei", "Successfully")
+                } else {
+                    Log.d("SmsListenerHuawei", "Failed")
+                }
+            }
+    }
+
+    private fun initObservers() {
+        viewModel.loginLiveData.observe(viewLifecycleOwner) {
+            if (it is VmResponse.Loading) setLoadingState()
+            if (it is VmResponse.Success) viewModel.navigateHome()
+            if (it is VmResponse.Error) {
+                removeLoadingState()
+
+                if (it.error is ZtcException) {
+                    if ((it.error as ZtcException).code == getString(R.string.code_invalid)) {
+                        wrongSmsCodeTV.text = (it.error as ZtcException).largeMessage
+                        wrongSmsCodeTV.visible()
+                        return@observe
+                    }
+                }
+
+                showErrorState(it.error)
+            }
+        }
+
+        viewModel.timerLiveData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+
+            timeTV.text = it.toTimeString()
+
+            if (it <= 0) {
+                sendAgainBtn.visible()
+                timerLayout.gone()
+            } else {
+                sendAgainBtn.gone()
+                timerLayout.visible()
+            }
+        }
+
+        viewModel.smsCodeLiveData.observe(viewLifecycleOwner) {
+            if (it is VmResponse.Loading) setLoadingState() else removeLoadingState()
+
+            if (it is VmResponse.Error) {
+                showErrorState(it.error)
+            }
+        }
+    }
+
+    private fun setLoadingState() {
+        loaderSmsCode.visibility = View.VISIBLE
+    }
+
+    private fun removeLoadingState() {
+        loaderSmsCode.visibility = View.GONE
+    }
+
+    private fun showErrorState(error: Throwable?) {
+        showErrorDialog(error)
+    }
+
+    fun isGmsAvailable(context: Context?): Boolean {
+        val isAvailable = context != null &&
+                GoogleApiAvailability.getInstance()
+                    .isGooglePlayServicesAvailable(
+                        context
+                    ) == ConnectionResult.SUCCESS
+
+        Log.i("isAvailable", "isGmsAvailable: $isAvailable")
+        return isAvailable
+    }
+
+    fun isHmsAvailable(context: Context?): Boolean {
+        val isAvailable = context != null &&
+                HuaweiApiAvailability.getInstance()
+                    .isHuaweiMobileServicesAvailable(
+                        context
+                    ) == com.huawei.hms.api.ConnectionResult.SUCCESS
+
+        Log.i("isAvailable", "isHmsAvailable: $isAvailable")
+        return isAvailable
+    }
+}
