@@ -26,8 +26,8 @@ import org.veltelin.mobileclient.push.AppMetricaFacade
 
 import timber.log.Timber
 
-@HiltAndroidApp
-class CommonApplication : NavigationApplication(), Configuration.Provider, ComponentCallbacks2 {
+@HiltAndroidApp(NavigationApplication::class)
+class CommonApplication : Hilt_CommonApplication(), Configuration.Provider, ComponentCallbacks2 {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -85,7 +85,7 @@ class CommonApplication : NavigationApplication(), Configuration.Provider, Compo
      * Workers are built through Hilt's factory. workerFactory is injected during super.onCreate,
      * so this must not be read before onCreate has run.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -25,8 +25,8 @@ import org.veltelin.mobileclient.logging.ZtcEventValue
 private const val IS_TABBAR_VISIBLE = "IS_TABBAR_VISIBLE"
 private const val CURRENT_TAB = "CURRENT_TAB"
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BottomNavigationHost, BottomBarHideable {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), BottomNavigationHost, BottomBarHideable {
     /**
      * Tab the bar currently shows, or null until a tab is selected or restored. The listener
      * compares against it to skip reselection.

@@ -22,9 +22,9 @@ class NavGraphDirections private constructor() {
     private data class ActionGlobalNavRechargeCardBalance(
         val card: Card
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_nav_recharge_card_balance
+        override val actionId: Int get() = R.id.action_global_nav_recharge_card_balance
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The checks run on Card's class at each getArguments call. Parcelable wins when Card
             // implements both interfaces, and the destination must read "card" with the matching

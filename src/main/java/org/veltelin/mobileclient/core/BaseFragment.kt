@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
-    var needShowBottomBar = true
+    open var needShowBottomBar = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

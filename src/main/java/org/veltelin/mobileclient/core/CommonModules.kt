@@ -2,6 +2,8 @@ package org.veltelin.mobileclient.core
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -9,6 +11,7 @@ import javax.inject.Singleton
  * Each timer is one instance per component, shared by every injection point.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class CommonModules {
     @Provides
     @Singleton

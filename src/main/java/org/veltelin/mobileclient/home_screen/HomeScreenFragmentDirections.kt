@@ -11,13 +11,13 @@ class HomeScreenFragmentDirections private constructor() {
   private data class ActionCardPreviewFragmentToRechargeAccountBalance(
     val balance: Balance
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cardPreviewFragment_to_RechargeAccountBalance
+    override val actionId: Int get() = R.id.action_cardPreviewFragment_to_RechargeAccountBalance
 
     /**
      * Each cast is reached only after isAssignableFrom has confirmed the type.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs when arguments are built, not when the direction is created. Parcelable
       // wins when Balance implements both; implementing neither throws

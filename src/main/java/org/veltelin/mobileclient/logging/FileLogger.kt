@@ -6,6 +6,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStreamReader
 
+private const val WEEK_IN_MILLS = 7 * 24 * 60 * 60 * 1000L
+
 class FileLogger (val context: Context){
 
 

@@ -12,14 +12,14 @@ abstract class BaseNavFragment(
     @LayoutRes layoutResource: Int
 ) : BaseFragment(layoutResource) {
 
-    var tab: Tab? = null
+    open var tab: Tab = Tab.EMPTY
     abstract val viewModel: NavCompViewModel?
     abstract val navController: NavController
 
     /**
      * Marks this fragment's tab as active, but only when the hosting activity implements
-     * BottomNavigationHost and a tab was assigned. Otherwise the bottom navigation is left as it
-     * is.
+     * BottomNavigationHost. A screen that names no tab marks Tab.EMPTY, which leaves the bar's
+     * selection as it is.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,7 +32,7 @@ open class NavCompViewModel(app: Application) : AndroidViewModel(app) {
         onSuccess: (T) -> (Unit),
         onError: (Throwable) -> (Unit)
     ): Unit? =
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             @Suppress("UNCHECKED_CAST")
             onSuccess(response.success as T)
         } else {

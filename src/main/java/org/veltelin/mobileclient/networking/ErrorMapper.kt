@@ -172,7 +172,7 @@ object ErrorMapper {
     fun mapError(error: Throwable): ZtcException {
         // This check comes first, so while offline every error, HTTP or not, becomes
         // NoInternetConnectionException and the status code and body are never read.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return NoInternetConnectionException(
                 context.getString(R.string.noInternetTitle),
                 context.getString(R.string.noInternetMessage)

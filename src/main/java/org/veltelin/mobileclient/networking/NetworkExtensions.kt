@@ -30,7 +30,7 @@ suspend fun <T : Any> RestClientImpl.handleError(
             val stopTime = System.currentTimeMillis()
             LoggerManager.logAppEvent(
                 ZtcEventKey.REQUEST_TIME,
-                "${it.raw().request().url().encodedPath()}: ${stopTime - startTime} ms"
+                "${it.raw().request.url.encodedPath}: ${stopTime - startTime} ms"
             )
             if (it.isSuccessful) {
                 if (it is ZtcEntity && !it.isSuccess()) {

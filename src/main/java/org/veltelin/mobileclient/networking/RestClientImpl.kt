@@ -64,7 +64,7 @@ class RestClientImpl @Inject constructor(
             phone: String,
             code: String,
             orderId: String
-    ) = handleError(this, ZtcEventKey.ERROR_SENDPHONE, null) {
+    ) = handleError(ZtcEventKey.ERROR_SENDPHONE, null) {
         restClient.authByCall(
                 hashMapOf(
                         "phone" to phone,
@@ -74,7 +74,7 @@ class RestClientImpl @Inject constructor(
         )
     }
 
-    override suspend fun requestCallCode(phone: String) = handleError(this, ZtcEventKey.ERROR_SENDPHONE, null) {
+    override suspend fun requestCallCode(phone: String) = handleError(ZtcEventKey.ERROR_SENDPHONE, null) {
         restClient.requestCallCode(
                 hashMapOf(
                         "phone" to phone
@@ -82,11 +82,11 @@ class RestClientImpl @Inject constructor(
         )
     }
 
-    override suspend fun authBySMS(phone: String, code: String) = handleError(this, ZtcEventKey.ERROR_SENDSMS, null) {
+    override suspend fun authBySMS(phone: String, code: String) = handleError(ZtcEventKey.ERROR_SENDSMS, null) {
         restClient.authBySMS(phone, code)
     }
 
-    override suspend fun requestSMSCode(phone: String) = handleError(this, ZtcEventKey.ERROR_SENDSMS, null) {
+    override suspend fun requestSMSCode(phone: String) = handleError(ZtcEventKey.ERROR_SENDSMS, null) {
         restClient.requestSMSCode(phone)
     }
 
@@ -95,7 +95,7 @@ class RestClientImpl @Inject constructor(
      * other than the current session's. The push token goes as JSON in the multipart "params"
      * field.
      */
-    override suspend fun logout(authToken: String, token: String) = handleError(this, ZtcEventKey.ERROR_LOGOUT, null) {
+    override suspend fun logout(authToken: String, token: String) = handleError(ZtcEventKey.ERROR_LOGOUT, null) {
         val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("params", gson.toJson(PushInfo(token)))
@@ -109,7 +109,7 @@ class RestClientImpl @Inject constructor(
 
         // Both pushToken and pushTokenType must be set before this call; the !! operators throw
         // otherwise.
-        return handleError(this, ZtcEventKey.ERROR_VOIPPUSH, null) {
+        return handleError(ZtcEventKey.ERROR_VOIPPUSH, null) {
             // Sent as a url-encoded form rather than multipart
             val requestBody = ("params=" + gson.toJson(
                     PushInfo(
@@ -131,7 +131,7 @@ class RestClientImpl @Inject constructor(
         // Analytics are sent only after the push token was reported to the server. Otherwise no
         // request is made, and an empty CoreResponse(null, null) is returned.
         return if (wasPushSent) {
-            handleError(this, ZtcEventKey.ERROR_VOIPPUSH, null) {
+            handleError(ZtcEventKey.ERROR_VOIPPUSH, null) {
                 restClient.setPushAnalytics(entity)
             }
         } else {
@@ -139,34 +139,34 @@ class RestClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUser() = handleError(this, ZtcEventKey.ERROR_USERINFO, null) { restClient.getUser(token) }
+    override suspend fun getUser() = handleError(ZtcEventKey.ERROR_USERINFO, null) { restClient.getUser(token) }
 
-    override suspend fun getBalance() = handleError(this, ZtcEventKey.ERROR_GETBALANCE, null) { restClient.getBalance(token) }
+    override suspend fun getBalance() = handleError(ZtcEventKey.ERROR_GETBALANCE, null) { restClient.getBalance(token) }
 
-    override suspend fun getProfile() = handleError(this, null, null) { restClient.getProfile(token) }
+    override suspend fun getProfile() = handleError(null, null) { restClient.getProfile(token) }
 
     /**
      * The name-only and email-only edits send just that key, so the other profile field is left
      * out of the request.
      */
-    override suspend fun editProfileName(name: String) = handleError(this, null, null) { restClient.editProfile(token, hashMapOf("name" to name)) }
-    override suspend fun editProfileEmail(email: String) = handleError(this, null, null) { restClient.editProfile(token, hashMapOf("email" to email)) }
-    override suspend fun editProfile(name: String, email: String) = handleError(this, null, null) { restClient.editProfile(token, hashMapOf("name" to name, "email" to email)) }
+    override suspend fun editProfileName(name: String) = handleError(null, null) { restClient.editProfile(token, hashMapOf("name" to name)) }
+    override suspend fun editProfileEmail(email: String) = handleError(null, null) { restClient.editProfile(token, hashMapOf("email" to email)) }
+    override suspend fun editProfile(name: String, email: String) = handleError(null, null) { restClient.editProfile(token, hashMapOf("name" to name, "email" to email)) }
 
-    override suspend fun getSipAuth() = handleError(this, ZtcEventKey.ERROR_SIPLOADINFO, null) { restClient.getSipAuth(token) }
+    override suspend fun getSipAuth() = handleError(ZtcEventKey.ERROR_SIPLOADINFO, null) { restClient.getSipAuth(token) }
 
-    override suspend fun getCardsList() = handleError(this, ZtcEventKey.ERROR_CARDLIST, null) { restClient.getCardsList(token) }
+    override suspend fun getCardsList() = handleError(ZtcEventKey.ERROR_CARDLIST, null) { restClient.getCardsList(token) }
 
     override suspend fun getCardDetails(cardNumber: String): CoreResponse<ConcreteCard> {
-        return handleError(this, ZtcEventKey.ERROR_GETCARD, cardNumber) { restClient.getCardDetails(token, cardNumber) }
+        return handleError(ZtcEventKey.ERROR_GETCARD, cardNumber) { restClient.getCardDetails(token, cardNumber) }
     }
 
     override suspend fun deleteCard(cardNumber: String): CoreResponse<DeletionResult> {
-        return handleError(this, ZtcEventKey.ERROR_DELETECARD, cardNumber) { restClient.deleteCard(token, cardNumber) }
+        return handleError(ZtcEventKey.ERROR_DELETECARD, cardNumber) { restClient.deleteCard(token, cardNumber) }
     }
 
     override suspend fun rechargeCard(cardNumber: String, rechargeSum: Int): CoreResponse<ZtcEntityInt> {
-        return handleError(this, ZtcEventKey.ERROR_FILLCARD, cardNumber) {
+        return handleError(ZtcEventKey.ERROR_FILLCARD, cardNumber) {
             // The sum goes as a decimal string in the form map, e.g. 500 becomes "500". putCard
             // with a non-empty map recharges the card.
             restClient.putCard(token, cardNumber, hashMapOf("sum" to rechargeSum.toString()))
@@ -175,42 +175,42 @@ class RestClientImpl @Inject constructor(
 
     override suspend fun addCard(cardNumber: String): CoreResponse<ZtcEntityInt> {
         // This uses the same endpoint as rechargeCard, but with an empty map and no "sum" key.
-        return handleError(this, ZtcEventKey.ERROR_ADDCARD, cardNumber) { restClient.putCard(token, cardNumber, hashMapOf()) }
+        return handleError(ZtcEventKey.ERROR_ADDCARD, cardNumber) { restClient.putCard(token, cardNumber, hashMapOf()) }
     }
 
     override suspend fun renameCard(cardNumber: String, name: String): CoreResponse<Void> {
-        return handleError(this, ZtcEventKey.ERROR_EDITCARD, cardNumber) { restClient.editCard(EditCardBody(token, cardNumber, name)) }
+        return handleError(ZtcEventKey.ERROR_EDITCARD, cardNumber) { restClient.editCard(EditCardBody(token, cardNumber, name)) }
     }
 
     override suspend fun getCallsList(count: Int, page: Int, isLost: Boolean)
             : CoreResponse<CallsList> {
-        return handleError(this, ZtcEventKey.ERROR_CALLLIST, null) { restClient.getCallsList(token, count, page, isLost) }
+        return handleError(ZtcEventKey.ERROR_CALLLIST, null) { restClient.getCallsList(token, count, page, isLost) }
     }
 
     override suspend fun getPaymentMethods(): CoreResponse<RechargeEntity> {
-        return handleError(this, ZtcEventKey.ERROR_PAYMENTMETHODS, null) { restClient.getPaymentMethods(token) }
+        return handleError(ZtcEventKey.ERROR_PAYMENTMETHODS, null) { restClient.getPaymentMethods(token) }
     }
 
     override suspend fun refillCardWithAccount(amount: Int, cardNumber: String): CoreResponse<ZtcEntityInt> {
         // The argument order differs between the two layers: amount comes first here, while
         // restClient.refillCard takes the card number first.
-        return handleError(this, ZtcEventKey.ERROR_FILLCARD, null) { restClient.refillCard(token, cardNumber, amount) }
+        return handleError(ZtcEventKey.ERROR_FILLCARD, null) { restClient.refillCard(token, cardNumber, amount) }
     }
 
     override suspend fun requestCallback(): CoreResponse<ZtcEntityInt> {
-        return handleError(this, ZtcEventKey.ERROR_CALLBACK, null) { restClient.requestCallback(token) }
+        return handleError(ZtcEventKey.ERROR_CALLBACK, null) { restClient.requestCallback(token) }
     }
 
     override suspend fun testCall(): CoreResponse<ZtcEntityInt> {
-        return handleError(this, ZtcEventKey.ERROR_TESTCALL, null) { restClient.testCall(token) }
+        return handleError(ZtcEventKey.ERROR_TESTCALL, null) { restClient.testCall(token) }
     }
 
     override suspend fun getFaqHtml(): CoreResponse<String> {
-        return handleError(this, ZtcEventKey.ERROR_FAQ, null) { restClient.getFAQ(token) }
+        return handleError(ZtcEventKey.ERROR_FAQ, null) { restClient.getFAQ(token) }
     }
 
     override suspend fun sendLog(logFilePath: String): CoreResponse<JsonObject> {
-        return handleError(this, ZtcEventKey.ERROR_SENDLOGS, null) {
+        return handleError(ZtcEventKey.ERROR_SENDLOGS, null) {
             // The file is uploaded from the given path as-is; this block does not check whether it
             // exists.
             val logFile = File(logFilePath)
@@ -230,7 +230,7 @@ class RestClientImpl @Inject constructor(
     }
 
     override suspend fun sendFeedbackTestCall(feedbackTestCallInfo: FeedbackTestCallInfo): CoreResponse<ZtcEntityInt> {
-        return handleError(this, ZtcEventKey.ERROR_FEEDBACK_TEST_CALL, null) {
+        return handleError(ZtcEventKey.ERROR_FEEDBACK_TEST_CALL, null) {
             // Like sendPushToken, this posts a hand-built url-encoded body, but under the "data"
             // key instead of "params".
             val requestBody = ("data=" + gson.toJson(feedbackTestCallInfo))

@@ -15,6 +15,7 @@ import me.relex.circleindicator.CircleIndicator3
 
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep1Fragment
 import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep2Fragment
 import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep3Fragment
@@ -23,7 +24,7 @@ import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep4Fragment
 /**
  * Four-step pager. Next and Back both mark onboarding as read and go to sign-in.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding) {
 
     private lateinit var viewPager: ViewPager2
@@ -43,7 +44,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
     private var stepnumber = 0
 
     override var needShowBottomBar: Boolean = false
-    override fun getNavController(): NavController = findNavController()
+    override val navController: NavController get() = findNavController()
     override val viewModel: OnboardingViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,11 +2,13 @@ package org.veltelin.mobileclient.onboarding
 
 import android.app.Application
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.veltelin.mobileclient.core.UserEventsAnalyticsRepository
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private var userEventsAnalyticsRepository: UserEventsAnalyticsRepository,
     application: Application

@@ -16,9 +16,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionProfileFragmentToProfileEditFragment(
     val profile: Profile
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileFragment_to_profileEditFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_profileEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // When Profile implements both interfaces, the Parcelable check runs first and wins.
       if (Parcelable::class.java.isAssignableFrom(Profile::class.java)) {

@@ -25,7 +25,7 @@ class PrefsStorageImpl(context: Context) : SessionRepository {
             putString(PUSH_TOKEN_TYPE, sessionInfo.pushTokenType)
             putString(USER_ID, sessionInfo.userId)
             putBoolean(PUSH_TOKEN_SENT, sessionInfo.pushTokenSent)
-            // commit() writes synchronously, so getInfo() right after sees all five keys; a null
+            // commit() writes synchronously, so info right after sees all five keys; a null
             // string removes its key.
             commit()
         }
@@ -40,14 +40,14 @@ class PrefsStorageImpl(context: Context) : SessionRepository {
         }
     }
 
-    override fun getInfo(): SessionInfo = prefs.run {
+    override val info: SessionInfo get() = prefs.run {
         val token = getString(AUTH_TOKEN, null)
         val pushToken = getString(PUSH_TOKEN, null)
         val pushTokenType = getString(PUSH_TOKEN_TYPE, null)
         val userId = getString(USER_ID, null)
         // Missing keys read back as null, and the sent flag as false.
         val pushTokenSent = getBoolean(PUSH_TOKEN_SENT, false)
-        return SessionInfo(token, userId, pushToken, pushTokenType, pushTokenSent)
+        SessionInfo(token, userId, pushToken, pushTokenType, pushTokenSent)
     }
 
     override fun clear() {

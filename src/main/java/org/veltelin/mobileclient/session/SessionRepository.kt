@@ -6,6 +6,6 @@ interface SessionRepository {
      * Token and type default to null; tokenSent has no default.
      */
     fun setPushToken(pushToken: String? = null, pushTokenType: String? = null, tokenSent: Boolean)
-    fun getInfo(): SessionInfo
+    val info: SessionInfo
     fun clear()
 }

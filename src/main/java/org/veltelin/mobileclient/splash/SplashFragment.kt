@@ -8,8 +8,9 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     override val viewModel: SplashViewModel by viewModels()

@@ -3,12 +3,14 @@ package org.veltelin.mobileclient.splash
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 import org.veltelin.mobileclient.session.SessionRepository
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     app: Application, private val sessionRepository: SessionRepository
 ) : NavCompViewModel(app) {

@@ -39,7 +39,7 @@ class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
 
     override var needShowBottomBar: Boolean = true
 
-    override var tab: Tab? = Tab.CALLS
+    override var tab: Tab = Tab.CALLS
 
     private var recyclerAdapter: CallsRecyclerAdapter? = CallsRecyclerAdapter(CallsComparator)
 

@@ -14,10 +14,10 @@ class CardsListFragmentDirections private constructor() {
   private data class ActionCardsListFragmentToCardsDetailsFragment(
     val card: Card
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cardsListFragment_to_cardsDetailsFragment
+    override val actionId: Int get() = R.id.action_cardsListFragment_to_cardsDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared Card class, not the runtime object. Parcelable wins if Card
       // implements both.

@@ -12,10 +12,10 @@ class CallCodeInputFragmentDirections private constructor() {
     private data class ActionCallCodeInputFragmentToSmsCodeInputCodeFragment(
             val phone: Phone
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_callCodeInputFragment_to_SmsCodeInputCodeFragment
+        override val actionId: Int get() = R.id.action_callCodeInputFragment_to_SmsCodeInputCodeFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Phone::class.java)) {
                 result.putParcelable("phone", this.phone as Parcelable)

@@ -1,0 +1,8 @@
+package org.veltelin.mobileclient.core
+
+/**
+ * Signs the SIP account out of the core.
+ */
+interface SipLogoutContract {
+    fun logout()
+}

@@ -1,0 +1,3 @@
+package org.veltelin.mobileclient.core.exceptions
+
+class NoInternetConnectionException(title: String, message: String) : ZtcException(title, message = message)

@@ -1,0 +1,6 @@
+package org.veltelin.mobileclient.onboarding.steps
+
+import androidx.fragment.app.Fragment
+import org.veltelin.mobileclient.onboarding.R
+
+class OnBoardingStep1Fragment : Fragment(R.layout.fragment_onboarding_step1)

@@ -1,0 +1,8 @@
+// Stand-in for Realm (io.realm): see ../Realm.kt.
+package io.realm.annotations
+
+@Target(AnnotationTarget.CLASS)
+annotation class RealmClass
+
+@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
+annotation class PrimaryKey
