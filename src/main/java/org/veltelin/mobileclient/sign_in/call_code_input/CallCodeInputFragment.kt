@@ -8,15 +8,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_call_code_input.*
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.exceptions.ZtcException
 import org.veltelin.mobileclient.core.findNavController
@@ -28,11 +28,12 @@ import org.veltelin.mobileclient.core.showGetReadCallPermissionDialog
 import org.veltelin.mobileclient.core.showReadCallPermissionDialog
 import org.veltelin.mobileclient.core.toTimeString
 import org.veltelin.mobileclient.core.visible
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.sign_in.PhoneStateReceiver
 import org.veltelin.mobileclient.sign_in.R
 
-@AndroidEntryPoint
-class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.fragment_call_code_input) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_code_input) {
 
     private val args: CallCodeInputFragmentArgs by navArgs()
     /**
@@ -46,11 +47,11 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
     ) { permissions ->
         if (permissions.values.all { it }) {
             registerReceivers()
-            requestCallBtn.visibility = View.VISIBLE
-            getPermissionBtn.visibility = View.GONE
+            requireView().findViewById<View>(R.id.requestCallBtn).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.getPermissionBtn).visibility = View.GONE
         } else {
-            requestCallBtn.visibility = View.GONE
-            getPermissionBtn.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.requestCallBtn).visibility = View.GONE
+            requireView().findViewById<View>(R.id.getPermissionBtn).visibility = View.VISIBLE
         }
     }
 
@@ -80,8 +81,8 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        authCallDescriptionTV.text =
-            authCallDescriptionTV.text.toString()
+        requireView().findViewById<TextView>(R.id.authCallDescriptionTV).text =
+            requireView().findViewById<TextView>(R.id.authCallDescriptionTV).text.toString()
                 .replace(
                     "#number_phone",
                     "+${phone.code}${if (phone.code.isBlank()) "" else "-"}${phone.numberWithMask}"
@@ -89,27 +90,27 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
 
         initObservers()
 
-        requestCallBtn.setOnClickListener {
+        requireView().findViewById<View>(R.id.requestCallBtn).setOnClickListener {
             viewModel.requestCodeByCall(phone)
             viewModel.call_authentication("callupnew")
         }
 
-        authSmsBtn.setOnClickListener {
+        requireView().findViewById<View>(R.id.authSmsBtn).setOnClickListener {
             viewModel.toSmsCodeInputScreen(phone)
         }
 
-        callCodeToolbar.setOnMenuItemClickListener {
+        requireView().findViewById<Toolbar>(R.id.callCodeToolbar).setOnMenuItemClickListener {
             if (it.itemId == R.id.helpMenuItem) {
                 viewModel.goToFAQ()
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false
         }
-        callCodeToolbar.setNavigationOnClickListener { viewModel.back() }
+        requireView().findViewById<Toolbar>(R.id.callCodeToolbar).setNavigationOnClickListener { viewModel.back() }
 
         checkReadCallLogPermission()
 
-        getPermissionBtn.setOnClickListener {
+        requireView().findViewById<View>(R.id.getPermissionBtn).setOnClickListener {
             showGetReadCallPermissionDialog {
                 try {
                     requestPermissions()
@@ -122,8 +123,8 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
         view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
         view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
         // The field is disabled because the code arrives by broadcast rather than by typing.
-        callCodeField.isEnabled = false
-        callCodeField.clearFocus()
+        requireView().findViewById<EditText>(R.id.callCodeField).isEnabled = false
+        requireView().findViewById<EditText>(R.id.callCodeField).clearFocus()
     }
 
     override fun onResume() {
@@ -149,8 +150,8 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
                 // Only an invalid-code error is shown inline under the field; every other error
                 // goes to the error dialog.
                 if (it.error is ZtcException && (it.error as ZtcException).code == getString(R.string.code_invalid)) {
-                    wrongCallCodeTV.text = (it.error as ZtcException).largeMessage
-                    wrongCallCodeTV.visible()
+                    requireView().findViewById<TextView>(R.id.wrongCallCodeTV).text = (it.error as ZtcException).largeMessage
+                    requireView().findViewById<TextView>(R.id.wrongCallCodeTV).visible()
                 } else setErrorState(it.error)
             }
         }
@@ -173,17 +174,17 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
 
         viewModel.timerLiveData.observe(viewLifecycleOwner) { timeValue ->
             if (timeValue == null) return@observe
-            timeBeforeRequestCallCodeTV.text = timeValue.toTimeString()
+            requireView().findViewById<TextView>(R.id.timeBeforeRequestCallCodeTV).text = timeValue.toTimeString()
             // At zero or below, the countdown hides and both the call and SMS buttons unlock.
             // While time remains, both stay disabled so a new code cannot be requested early.
             if (timeValue <= 0L) {
-                requestCallBtn.isEnabled = true
-                timerRequestCallCodeLayout.gone()
-                authSmsBtn.isEnabled = true
+                requireView().findViewById<View>(R.id.requestCallBtn).isEnabled = true
+                requireView().findViewById<View>(R.id.timerRequestCallCodeLayout).gone()
+                requireView().findViewById<View>(R.id.authSmsBtn).isEnabled = true
             } else {
-                requestCallBtn.isEnabled = false
-                timerRequestCallCodeLayout.visible()
-                authSmsBtn.isEnabled = false
+                requireView().findViewById<View>(R.id.requestCallBtn).isEnabled = false
+                requireView().findViewById<View>(R.id.timerRequestCallCodeLayout).visible()
+                requireView().findViewById<View>(R.id.authSmsBtn).isEnabled = false
             }
 
         }
@@ -193,8 +194,8 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
     internal fun requestPermissions() {
         if (getNotGrantedPermissions(requireContext(), READ_CALL_PERMISSIONS).isEmpty()) {
             registerReceivers()
-            requestCallBtn.visibility = View.VISIBLE
-            getPermissionBtn.visibility = View.GONE
+            requireView().findViewById<View>(R.id.requestCallBtn).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.getPermissionBtn).visibility = View.GONE
         } else {
             // Only the permissions still missing are requested. The result callback then decides
             // which button is shown.
@@ -205,11 +206,11 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
     private fun checkReadCallLogPermission() {
         if (getNotGrantedPermissions(requireContext(), READ_CALL_PERMISSIONS).isEmpty()) {
             registerReceivers()
-            requestCallBtn.visibility = View.VISIBLE
-            getPermissionBtn.visibility = View.GONE
+            requireView().findViewById<View>(R.id.requestCallBtn).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.getPermissionBtn).visibility = View.GONE
         } else {
-            requestCallBtn.visibility = View.GONE
-            getPermissionBtn.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.requestCallBtn).visibility = View.GONE
+            requireView().findViewById<View>(R.id.getPermissionBtn).visibility = View.VISIBLE
         }
     }
 
@@ -241,14 +242,14 @@ class CallCodeInputFragment : BaseFragment<CallCodeInputViewModel>(R.layout.frag
     }
 
     private fun setLoadingState() {
-        callCodeInputLoader.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.callCodeInputLoader).visibility = View.VISIBLE
     }
 
     private fun removeLoadingState() {
-        callCodeInputLoader.visibility = View.GONE
+        requireView().findViewById<View>(R.id.callCodeInputLoader).visibility = View.GONE
     }
 
-    private fun setErrorState(error: Throwable) {
+    private fun setErrorState(error: Throwable?) {
         showErrorDialog(error)
     }
 }

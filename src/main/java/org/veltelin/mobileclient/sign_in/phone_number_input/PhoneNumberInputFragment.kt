@@ -6,8 +6,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -15,10 +19,6 @@ import androidx.navigation.NavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlinx.android.synthetic.main.fragment_sign_in.*
-import kotlinx.android.synthetic.main.fragment_sign_in.view.*
-
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.getStringLength
@@ -30,14 +30,15 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.sign_in.R
 
 import ru.tinkoff.decoro.MaskDescriptor
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.DescriptorFormatWatcher
 
-@AndroidEntryPoint
-internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in) {
+@AndroidEntryPoint(BaseNavFragment::class)
+internal class PhoneNumberInputFragment : Hilt_PhoneNumberInputFragment(R.layout.fragment_sign_in) {
 
     private var watcher: DescriptorFormatWatcher? = null
     private var textChangeWatcher: TextWatcher? = null
@@ -51,7 +52,7 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LoggerManager.logNavigationEvent(ZtcEventKey.SCREEN_CELLPHONE)
-        requireView().consentOfferTV.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<TextView>(R.id.consentOfferTV).movementMethod = LinkMovementMethod.getInstance()
         initObservers()
         context?.let {
             // Russia is only a default: a country already held by the view model is kept.
@@ -62,7 +63,7 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
         }
 
         parentFragmentManager.setFragmentResultListener(COUNTRY_REQUEST_KEY, this) { _, bundle ->
-            requireView().nextBtn.isEnabled = false
+            requireView().findViewById<View>(R.id.nextBtn).isEnabled = false
 
             // A missing parcel leaves countryBuffer null, so initCountry skips and the old mask
             // stays on phoneET.
@@ -71,17 +72,17 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
             initCountry()
         }
 
-        requireView().countryFlagIV.setOnClickListener {
+        requireView().findViewById<View>(R.id.countryFlagIV).setOnClickListener {
             LoggerManager.logUserActionEvent(ZtcEventKey.BTN_COUNTRY)
             viewModel.navigateToCountrySelection()
         }
 
-        requireView().nextBtn.setOnClickListener {
-            hideKeyboard(view)
+        requireView().findViewById<View>(R.id.nextBtn).setOnClickListener {
+            view.hideKeyboard()
             viewModel.navigateToCallRequestCodeInput()
         }
 
-        toolbar.setOnMenuItemClickListener { item ->
+        view.findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.helpMenuItem -> {
                     viewModel.goToFAQ()
@@ -94,9 +95,9 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
 
         // The code label is dark only while the field is focused and not empty. afterTextChanged
         // applies the same rule on each edit.
-        phoneET.setOnFocusChangeListener { _, isFocus ->
-            requireView().phoneInputContainer.setBackgroundResource(if (isFocus) R.drawable.input_field_background_active else R.drawable.input_field_background)
-            countryCodeTV.setTextColor(ContextCompat.getColor(requireContext(), if (phoneET.text.isNotEmpty() && isFocus) R.color.colorBlack else R.color.colorRegentGray))
+        view.findViewById<EditText>(R.id.phoneET).setOnFocusChangeListener { _, isFocus ->
+            requireView().findViewById<View>(R.id.phoneInputContainer).setBackgroundResource(if (isFocus) R.drawable.input_field_background_active else R.drawable.input_field_background)
+            requireView().findViewById<TextView>(R.id.countryCodeTV).setTextColor(ContextCompat.getColor(requireContext(), if (requireView().findViewById<EditText>(R.id.phoneET).text.isNotEmpty() && isFocus) R.color.colorBlack else R.color.colorRegentGray))
         }
 
         view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
@@ -110,7 +111,7 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
             setMaskedEditTextListener(country.phone)
 
             // A country without an icon clears the flag image.
-            countryFlagIV.setImageDrawable(viewModel.countryBuffer?.icon?.let {
+            requireView().findViewById<ImageView>(R.id.countryFlagIV).setImageDrawable(viewModel.countryBuffer?.icon?.let {
                 BitmapDrawable(
                     resources,
                     it
@@ -145,6 +146,8 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
     }
 
     private fun setMaskedEditTextListener(phone: Phone) {
+        val phoneET = requireView().findViewById<EditText>(R.id.phoneET)
+        val countryCodeTV = requireView().findViewById<TextView>(R.id.countryCodeTV)
         // Drop the previous country's mask and text watchers first, or each country change would
         // stack another formatter and listener on phoneET.
         watcher?.let { phoneET.removeTextChangedListener(it) }
@@ -182,7 +185,7 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
                     watcher?.mask.toString()
 
                 // Next is enabled only while the view model accepts the number entered so far.
-                requireView().nextBtn.isEnabled = viewModel.phoneIsValid()
+                requireView().findViewById<View>(R.id.nextBtn).isEnabled = viewModel.phoneIsValid()
             }
 
             override fun beforeTextChanged(
@@ -202,10 +205,12 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
     private fun showRemainingCharacter(phone: Phone) {
         // Digits still to enter: numberMaxLength 10 with 7 entered gives 3.
         val i = phone.numberMaxLength - (watcher?.getStringLength() ?: 0)
+        val remainingTitleTV = requireView().findViewById<TextView>(R.id.remainingTitleTV)
+        val leftNumbersLayout = requireView().findViewById<LinearLayout>(R.id.leftNumbersLayout)
         remainingTitleTV.text =
             getString(if (i == 1) R.string.remainingTitleOne else R.string.remainingTitleMany)
-        leftNumbersValueTV.text = i.toString()
-        leftNumbersHintTV.text = getName(i)
+        requireView().findViewById<TextView>(R.id.leftNumbersValueTV).text = i.toString()
+        requireView().findViewById<TextView>(R.id.leftNumbersHintTV).text = getName(i)
         // The layout is hidden at 0 remaining. The change runs after the current UI message.
         remainingTitleTV.post {
             if (i == 0) leftNumbersLayout?.gone()
@@ -226,14 +231,14 @@ internal class PhoneNumberInputFragment : BaseFragment(R.layout.fragment_sign_in
     }
 
     private fun setLoadingState() {
-        requireView().phoneNumberInputLoader.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.phoneNumberInputLoader).visibility = View.VISIBLE
     }
 
     private fun removeLoadingState() {
-        requireView().phoneNumberInputLoader.visibility = View.GONE
+        requireView().findViewById<View>(R.id.phoneNumberInputLoader).visibility = View.GONE
     }
 
-    private fun setErrorState(error: Throwable) {
+    private fun setErrorState(error: Throwable?) {
         showErrorDialog(error)
     }
 }

@@ -3,12 +3,14 @@ package org.veltelin.mobileclient.sign_in.phone_number_input
 import android.app.Application
 import android.arch.lifecycle.SingleLiveEvent
 import androidx.navigation.NavController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.model.Country
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 import org.veltelin.mobileclient.sign_in.PhoneRepo
 
+@HiltViewModel
 class PhoneNumberInputViewModel @Inject constructor(app: Application) : NavCompViewModel(app) {
 
     private val phoneRepo = PhoneRepo(app)

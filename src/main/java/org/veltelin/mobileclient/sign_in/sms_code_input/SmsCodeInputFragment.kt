@@ -5,19 +5,19 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.support.sms.ReadSmsManager
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_sms_code_input.*
 import org.apache.commons.lang3.StringUtils
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.exceptions.ZtcException
@@ -29,10 +29,11 @@ import org.veltelin.mobileclient.core.toTimeString
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.sign_in.R
 
-@AndroidEntryPoint
-class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTPReceiveListener {
+@AndroidEntryPoint(BaseNavFragment::class)
+class SmsCodeInputFragment : Hilt_SmsCodeInputFragment(R.layout.fragment_sms_code_input), OTPReceiveListener {
 
     override val viewModel: SmsCodeInputViewModel by viewModels()
 
@@ -70,13 +71,13 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
 
         initObservers()
 
-        codeHasBeenSendTV.text =
-            codeHasBeenSendTV.text.toString().replace("#number_phone", "+${phone.code}${if (phone.code.isBlank()) "" else "-" }${phone.numberWithMask}")
+        requireView().findViewById<TextView>(R.id.codeHasBeenSendTV).text =
+            requireView().findViewById<TextView>(R.id.codeHasBeenSendTV).text.toString().replace("#number_phone", "+${phone.code}${if (phone.code.isBlank()) "" else "-" }${phone.numberWithMask}")
 
-        smsCodeToolbar.setNavigationOnClickListener { viewModel.back() }
+        requireView().findViewById<Toolbar>(R.id.smsCodeToolbar).setNavigationOnClickListener { viewModel.back() }
 
-        sendAgainBtn.setOnClickListener {
-            if (requireContext().isNetworkAvailable()) {
+        requireView().findViewById<View>(R.id.sendAgainBtn).setOnClickListener {
+            if (isNetworkAvailable(requireContext())) {
                 viewModel.requestCode(phone)
                 viewModel.sms_authentication("smsmeagainnew")
             } else {
@@ -87,7 +88,7 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
             }
         }
 
-        smsCodeToolbar.setOnMenuItemClickListener {
+        requireView().findViewById<Toolbar>(R.id.smsCodeToolbar).setOnMenuItemClickListener {
             when(it.itemId) {
                 R.id.helpMenuItem -> {
                     viewModel.goToFAQ()
@@ -101,8 +102,8 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
         view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
         view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
 
-        smsCodeField.isEnabled = false
-        smsCodeField.clearFocus()
+        requireView().findViewById<EditText>(R.id.smsCodeField).isEnabled = false
+        requireView().findViewById<EditText>(R.id.smsCodeField).clearFocus()
     }
 
     override fun onResume() {
@@ -124,7 +125,7 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
 
         Log.d("OTP_Received", code)
 
-        wrongSmsCodeTV.gone()
+        requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).gone()
 
         viewModel.login(phone.code + phone.number, code)
     }
@@ -167,8 +168,8 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
 
                 if (it.error is ZtcException) {
                     if ((it.error as ZtcException).code == getString(R.string.code_invalid)) {
-                        wrongSmsCodeTV.text = (it.error as ZtcException).largeMessage
-                        wrongSmsCodeTV.visible()
+                        requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).text = (it.error as ZtcException).largeMessage
+                        requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).visible()
                         return@observe
                     }
                 }
@@ -180,14 +181,14 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
         viewModel.timerLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
-            timeTV.text = it.toTimeString()
+            requireView().findViewById<TextView>(R.id.timeTV).text = it.toTimeString()
 
             if (it <= 0) {
-                sendAgainBtn.visible()
-                timerLayout.gone()
+                requireView().findViewById<View>(R.id.sendAgainBtn).visible()
+                requireView().findViewById<View>(R.id.timerLayout).gone()
             } else {
-                sendAgainBtn.gone()
-                timerLayout.visible()
+                requireView().findViewById<View>(R.id.sendAgainBtn).gone()
+                requireView().findViewById<View>(R.id.timerLayout).visible()
             }
         }
 
@@ -201,11 +202,11 @@ class SmsCodeInputFragment : BaseFragment(R.layout.fragment_sms_code_input), OTP
     }
 
     private fun setLoadingState() {
-        loaderSmsCode.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.loaderSmsCode).visibility = View.VISIBLE
     }
 
     private fun removeLoadingState() {
-        loaderSmsCode.visibility = View.GONE
+        requireView().findViewById<View>(R.id.loaderSmsCode).visibility = View.GONE
     }
 
     private fun showErrorState(error: Throwable?) {

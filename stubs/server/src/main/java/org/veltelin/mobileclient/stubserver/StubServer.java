@@ -318,8 +318,12 @@ public class StubServer {
             throw new HttpError(403, "too many attempts, order a new call");
         }
         if (!o.code.equals(str(body, "order_code"))) {
+            // A wrong code is a normal reply whose status is not "success".
             o.wrongCodes++;
-            throw new HttpError(403, "code is invalid");
+            JsonObject r = new JsonObject();
+            r.addProperty("status", "error");
+            r.addProperty("message", "code is invalid");
+            return r;
         }
         orders.remove(o.id);
         JsonObject r = new JsonObject();
