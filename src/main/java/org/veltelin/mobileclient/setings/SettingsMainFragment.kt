@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.veltelin.mobileclient.setings.someSetting.SomeSettingFragment
 import org.veltelin.mobileclient.settings.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingsMainFragment : Hilt_SettingsMainFragment() {
 
 

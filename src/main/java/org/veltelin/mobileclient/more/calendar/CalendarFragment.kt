@@ -17,15 +17,15 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.CalendarDateInfo
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.more.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
-class CalendarFragment : BaseFragment<CalendarViewModel>(R.layout.fragment_calendar) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
     override val viewModel: CalendarViewModel by viewModels()
     override var needShowBottomBar: Boolean = true
     override val navController: NavController

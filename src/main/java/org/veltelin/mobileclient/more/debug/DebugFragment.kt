@@ -18,8 +18,9 @@ import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
 import org.veltelin.mobileclient.more.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class DebugFragment : Hilt_DebugFragment(R.layout.fragment_debug) {
 
     override val viewModel: DebugViewModel by viewModels()

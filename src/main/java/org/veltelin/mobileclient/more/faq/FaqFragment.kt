@@ -16,8 +16,9 @@ import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
 import org.veltelin.mobileclient.more.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
 
     override val viewModel: FaqViewModel by viewModels()
