@@ -43,7 +43,7 @@ public class ZtActivity extends QtActivity
         super.onResume();
         // The analytics session resumes after super.onResume and pauses before super.onPause. The
         // extra static calls run only below API 14.
-        YandexMetrica.getReporter(getApplicationContext(), "YOUR_APPMETRICA_API_KEY").resumeSession();
+        YandexMetrica.getReporter(getApplicationContext(), getString(R.string.appmetrica_api_key)).resumeSession();
         if (Build.VERSION.SDK_INT < 14)
             YandexMetrica.resumeSession(this);
     }
@@ -59,7 +59,7 @@ public class ZtActivity extends QtActivity
     public void onPause()
     {
         Log.d(TAG, "onPause");
-        YandexMetrica.getReporter(getApplicationContext(), "YOUR_APPMETRICA_API_KEY").pauseSession();
+        YandexMetrica.getReporter(getApplicationContext(), getString(R.string.appmetrica_api_key)).pauseSession();
         super.onPause();
         if (Build.VERSION.SDK_INT < 14)
             YandexMetrica.pauseSession(this);

@@ -38,11 +38,9 @@ class QtHostTest {
         assertTrue("other thread finished", !t.isAlive)
     }
 
-    // Created and started only: ZtActivity.onResume passes AppMetrica the literal key "YOUR_APPMETRICA_API_KEY",
-    // which the library rejects as invalid (any UUID key works here).
     @Test
     fun unlockScreenExtraSetsAndClearsWindowFlags() {
-        val controller = Robolectric.buildActivity(ZtActivity::class.java, unlock(true)).create().start()
+        val controller = Robolectric.buildActivity(ZtActivity::class.java, unlock(true)).setup()
         val window = controller.get().window
         assertEquals(flags, window.attributes.flags and flags)
 
@@ -59,7 +57,7 @@ class QtHostTest {
         assertEquals(flags, window.attributes.flags and flags)
         assertTrue(QKeepScreenOn.get_instance().is_screen_unlocked())
 
-        controller.stop().destroy()
+        controller.pause().stop().destroy()
     }
 
     @Test
