@@ -1,8 +1,14 @@
 package org.linphone
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import org.linphone.core.Core
 import org.linphone.core.Factory
+import org.veltelin.mobileclient.R
 
 /**
  * Holds the app's one SIP core and its preferences, made on first use.
@@ -25,6 +31,42 @@ object LinphoneConfig {
 
 class CoreContext(val context: Context) {
     val core: Core = Factory.instance().createCore(null, null, context)
+    val notificationsManager = NotificationsManager(context)
+}
+
+/**
+ * The SIP notifications: the ongoing one shown while calls can come in, and the missed-calls one.
+ */
+class NotificationsManager(private val context: Context) {
+    private val manager = NotificationManagerCompat.from(context)
+
+    fun startForeground() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    SERVICE_CHANNEL_ID,
+                    context.getString(R.string.sip_notification_channel),
+                    NotificationManager.IMPORTANCE_LOW
+                )
+            )
+        }
+        val notification = NotificationCompat.Builder(context, SERVICE_CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.sym_action_call)
+            .setContentTitle(context.getString(R.string.sip_service_notification))
+            .setOngoing(true)
+            .build()
+        manager.notify(SERVICE_NOTIFICATION_ID, notification)
+    }
+
+    fun dismissMissedCallNotification() {
+        manager.cancel(MISSED_CALLS_NOTIFICATION_ID)
+    }
+
+    companion object {
+        private const val SERVICE_CHANNEL_ID = "sip_service"
+        private const val SERVICE_NOTIFICATION_ID = 1
+        private const val MISSED_CALLS_NOTIFICATION_ID = 2
+    }
 }
 
 class CorePreferences(context: Context) {

@@ -183,7 +183,7 @@ class SipAuthManager @Inject constructor(
 
     private fun getAuth(accountCreator: AccountCreator) {
         // Without SIP permissions this returns before any status is posted.
-        if (!context.areSipPermissionsGranted()) {
+        if (!areSipPermissionsGranted(context)) {
             return
         }
         connectionLiveData.postValue(SipStatus.Connecting)

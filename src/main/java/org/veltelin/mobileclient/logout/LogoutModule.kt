@@ -2,6 +2,8 @@ package org.veltelin.mobileclient.logout
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import org.veltelin.mobileclient.core.PushTokenManager
 import org.veltelin.mobileclient.core.SipLogoutContract
@@ -12,6 +14,7 @@ import org.veltelin.mobileclient.session.SessionRepository
  * Модуль выхода из аккаунта
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class LogoutModule {
     /**
      * Scoped as a singleton, so every injection point shares one logout use case, built from the

@@ -2,6 +2,7 @@ package org.veltelin.mobileclient.push
 
 import android.content.Context
 import android.util.Log
+import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
@@ -12,6 +13,7 @@ import kotlinx.coroutines.withContext
 import org.veltelin.mobileclient.networking.repos.AuthRepository
 import org.veltelin.mobileclient.session.SessionRepository
 
+@HiltWorker
 class SendPushTokenWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
@@ -64,7 +66,7 @@ class SendPushTokenWorker @AssistedInject constructor(
                 authRepository.sendPushToken()
             }
         }.let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Re-stores the same token and type, now with the flag true.
                 sessionRepository.setPushToken(
                     sessionRepository.info.pushToken,
