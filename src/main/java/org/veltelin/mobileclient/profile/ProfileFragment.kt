@@ -14,7 +14,6 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.Profile
@@ -24,14 +23,15 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.showSignOutDialog
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
 import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private var profile: Profile? = null
 

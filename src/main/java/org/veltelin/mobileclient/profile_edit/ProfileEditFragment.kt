@@ -10,17 +10,17 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.gone
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.profile.R
 
-@AndroidEntryPoint
-class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class ProfileEditFragment : Hilt_ProfileEditFragment(R.layout.fragment_profile_edit) {
 
     override val viewModel: ProfileEditViewModel by viewModels()
 

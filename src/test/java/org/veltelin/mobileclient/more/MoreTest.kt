@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,12 @@ class MoreTest {
     @After
     fun stop() = server.stop()
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepJvm() = SignedInApp.keepJvmOnBackgroundCrashes()
+    }
+
     @Test
     fun menuRequestsCallbackAndTestCallThenItsRating() = with(app) {
         click(R.id.requestCallItem)
@@ -56,7 +63,7 @@ class MoreTest {
         waitFor("feedback toast") { toast == string(R.string.feedbackSent) }
         assertTrue(server.received("debriefing").single().contains("\"test\":true"))
 
-        for ((item, screen) in listOf(R.id.faqItem to R.id.faqFragment,
+        for ((item, screen) in listOf(R.id.profileItem to R.id.profileFragment, R.id.faqItem to R.id.faqFragment,
                 R.id.calendarItem to R.id.calendarFragment, R.id.debugItem to R.id.debugFragment)) {
             click(item)
             assertEquals(screen, destination)
@@ -103,14 +110,14 @@ class MoreTest {
             view<TextView>(R.id.releaseDateET).text = release
             click(R.id.saveCaledarBtn)
             val error = dialog("ErrorDialog")!!
-            assertEquals(string(message), error.requireView().findViewById<TextView>(R.id.errorMessageTV).text)
+            assertEquals(string(message), error.requireView().findViewById<TextView>(R.id.errorMessageTV).text.toString())
             error.dismiss()
             idle()
         }
         assertEquals(0L, CalendarDateInfo(this.app).releaseDate)
 
         assertTrue(save("Иван", dateNow.minusYears(1), dateNow.plusYears(1).plusDays(40)) > 0)
-        assertEquals("Иван", view<TextView>(R.id.nameCalendar).text)
+        assertEquals("Иван", view<TextView>(R.id.nameCalendar).text.toString())
 
         click(R.id.deleteCaledarBtn)
         assertEquals(R.id.moreMenuFragment, destination)
@@ -121,40 +128,41 @@ class MoreTest {
 
     @Test
     fun calendarCountsTheTimeLeftWithItsDeclensionsAndCarries() = with(app) {
-        // years, months, days wanted -> shown years, months, days
-        val cases = listOf(
-            Triple(21, 3, 21) to listOf("21", "ГОД", "3", "МЕСЯЦА", "21", "ДЕНЬ"),
-            Triple(12, 7, 22) to listOf("12", "ЛЕТ", "7", "МЕСЯЦЕВ", "22", "ДНЯ"),
+        // Years, whole months allowed, days wanted -> shown years, months, days with their words.
+        val cases = listOf<Pair<Triple<Int, IntRange, Int>, (Int) -> List<String>>>(
+            Triple(21, 2..4, 21) to { m -> listOf("21", "ГОД", "$m", "МЕСЯЦА", "21", "ДЕНЬ") },
+            Triple(12, 5..10, 22) to { m -> listOf("12", "ЛЕТ", "$m", "МЕСЯЦЕВ", "22", "ДНЯ") },
             // 30 days make one more month...
-            Triple(2, 0, 30) to listOf("2", "ГОДА", "1", "МЕСЯЦ", "0", "ДНЕЙ"),
-            // ...and after 11 months one more year.
-            Triple(2, 11, 30) to listOf("3", "ГОДА", "0", "МЕСЯЦЕВ", "0", "ДНЕЙ")
+            Triple(2, 0..3, 30) to { m -> listOf("2", "ГОДА", "${m + 1}", if (m == 0) "МЕСЯЦ" else "МЕСЯЦА", "0", "ДНЕЙ") },
+            // ...and after 11 months one more year (no date gives this on the 1st of March).
+            Triple(2, 11..11, 30) to { _ -> listOf("3", "ГОДА", "0", "МЕСЯЦЕВ", "0", "ДНЕЙ") }
         )
         click(R.id.calendarItem)
         click(R.id.addDateBtn)
         for ((wanted, shown) in cases) {
-            val release = releaseDate(wanted.first, wanted.second, wanted.third) ?: continue
+            val (release, months) = releaseDate(wanted.first, wanted.second, wanted.third) ?: continue
             save("", LocalDate.now().minusYears(1), release)
-            assertEquals(shown, listOf(R.id.yearsBeforeRelease, R.id.yearsDeclensionTV, R.id.monthsBeforeRelease,
+            assertEquals(shown(months), listOf(R.id.yearsBeforeRelease, R.id.yearsDeclensionTV, R.id.monthsBeforeRelease,
                 R.id.monthsDeclensionTV, R.id.daysBeforeRelease, R.id.daysDeclensionTV).map { view<TextView>(it).text.toString() })
         }
     }
 
     /**
-     * A release date [years] and [months] ahead whose remaining days (the rest of this month plus
-     * the release day, less 30 when over 30) come to [days]; null when no date gives that today.
+     * A release date [years] and some of [months] ahead (whole ones) whose remaining days (the rest
+     * of this month plus the release day, less 30 when over 30) come to [days], with its months;
+     * null when no date gives that today.
      */
-    private fun releaseDate(years: Int, months: Int, days: Int): LocalDate? {
+    private fun releaseDate(years: Int, months: IntRange, days: Int): Pair<LocalDate, Int>? {
         val now = LocalDate.now()
         for (shift in 0..16) {
             val month = YearMonth.from(now).plusYears(years.toLong()).plusMonths(shift.toLong())
             for (day in listOf(days, days + 30).map { it - now.lengthOfMonth() + now.dayOfMonth }) {
                 if (day !in 1..month.lengthOfMonth()) continue
-                val release = month.atDay(day)
                 val jodaNow = org.joda.time.LocalDate()
-                val jodaRelease = org.joda.time.LocalDate(release.year, release.monthValue, day)
+                val jodaRelease = org.joda.time.LocalDate(month.year, month.monthValue, day)
                 val y = Years.yearsBetween(jodaNow, jodaRelease).years
-                if (y == years && Months.monthsBetween(jodaNow, jodaRelease).months - 12 * y == months) return release
+                val m = Months.monthsBetween(jodaNow, jodaRelease).months - 12 * y
+                if (y == years && m in months) return month.atDay(day) to m
             }
         }
         return null

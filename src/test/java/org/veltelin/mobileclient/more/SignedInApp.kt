@@ -75,4 +75,16 @@ class SignedInApp(val server: StubServer, val phone: String = "79001234567") {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        /**
+         * Under Robolectric, Firebase Sessions' background thread fails (no session service to
+         * talk to), and Crashlytics' handler then ends the whole test JVM unless a default handler
+         * was there before the app started: call this from @BeforeClass.
+         */
+        fun keepJvmOnBackgroundCrashes() = Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in $thread")
+            error.printStackTrace()
+        }
+    }
 }
