@@ -4,6 +4,7 @@
 package io.realm
 
 import android.content.Context
+import io.realm.annotations.PrimaryKey
 import java.io.Closeable
 
 class Realm private constructor() : Closeable {
@@ -16,10 +17,23 @@ class Realm private constructor() : Closeable {
         store.clear()
     }
 
+    /**
+     * Stores the object under its @PrimaryKey field's value, replacing the one stored under the
+     * same key.
+     */
+    fun <E : RealmModel> copyToRealmOrUpdate(obj: E): E {
+        val key = obj.javaClass.declaredFields.firstOrNull { it.isAnnotationPresent(PrimaryKey::class.java) }
+            ?.let { it.isAccessible = true; it.get(obj) }
+        synchronized(store) { store.getOrPut(obj.javaClass) { LinkedHashMap() }[key] = obj }
+        return obj
+    }
+
+    fun <E : RealmModel> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(clazz)
+
     override fun close() {}
 
     companion object {
-        private val store = HashMap<Class<*>, LinkedHashMap<Any?, RealmModel>>()
+        internal val store = HashMap<Class<*>, LinkedHashMap<Any?, RealmModel>>()
         private var initialized = false
 
         @JvmStatic
@@ -33,4 +47,10 @@ class Realm private constructor() : Closeable {
             return Realm()
         }
     }
+}
+
+class RealmQuery<E : RealmModel> internal constructor(private val clazz: Class<E>) {
+    /** The first object stored of the class, or null. */
+    @Suppress("UNCHECKED_CAST")
+    fun findFirst(): E? = synchronized(Realm.store) { Realm.store[clazz]?.values?.firstOrNull() as E? }
 }

@@ -4,5 +4,5 @@ package io.realm.annotations
 @Target(AnnotationTarget.CLASS)
 annotation class RealmClass
 
-@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
+@Target(AnnotationTarget.FIELD)
 annotation class PrimaryKey

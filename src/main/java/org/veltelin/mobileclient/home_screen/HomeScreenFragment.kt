@@ -55,6 +55,7 @@ import org.veltelin.mobileclient.home_screen.adapter.CardRecyclerAdapter
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
 import org.veltelin.mobileclient.more.calendar.CalendarViewModel
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.session.SessionRepository
 import ru.tinkoff.decoro.Mask
 import ru.tinkoff.decoro.MaskImpl
@@ -62,7 +63,7 @@ import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
 import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen) {
     @Inject
     lateinit var sessionRepository: SessionRepository
@@ -323,7 +324,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
     private fun requestPermissions() {
         // Cleared first so that a later onResume does not repeat the request.
         wentToSettings = false
-        if (requireContext().getNotGrantedPermissions(SIP_PERMISSIONS).isEmpty()) {
+        if (getNotGrantedPermissions(requireContext(), SIP_PERMISSIONS).isEmpty()) {
             viewModel.startSip(
                 sharedViewModel.getAccountCreator(true)
             )
@@ -331,7 +332,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
             LoggerManager.logUserActionEvent(ZtcEventKey.PERMISSION_MIC_REQUESTED)
             LoggerManager.logUserActionEvent(ZtcEventKey.PERMISSION_CAMERA_REQUESTED)
             // Asks only for the SIP permissions still missing. The callback sees just those.
-            sipPermissionRequest.launch(requireContext().getNotGrantedPermissions(SIP_PERMISSIONS))
+            sipPermissionRequest.launch(getNotGrantedPermissions(requireContext(), SIP_PERMISSIONS))
         }
     }
 
@@ -524,9 +525,9 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
 
     private fun Context.isVpnEnabled(): Boolean {
         val connManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = connManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!
+        val info = connManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)
 
-        return info.isConnectedOrConnecting
+        return info?.isConnectedOrConnecting == true
     }
 
     private fun setLoadingState() {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import com.android.sip.auth.SipAuthManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.yandex.metrica.push.firebase.MetricaMessagingService
@@ -17,7 +18,7 @@ import org.veltelin.mobileclient.notification.data.NotificationData
 import org.veltelin.mobileclient.notification.data.NotificationRepository
 import org.veltelin.mobileclient.session.SessionRepository
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class FCMPushService : Hilt_FCMPushService() {
 
     @Inject

@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.huawei.agconnect.AGConnectOptionsBuilder
 import com.huawei.hms.aaid.HmsInstanceId
+import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import org.veltelin.mobileclient.notification.data.NotificationData
 import org.veltelin.mobileclient.notification.data.NotificationRepository
 import org.veltelin.mobileclient.session.SessionRepository
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HmsMessageService::class)
 class HMSPushService : Hilt_HMSPushService() {
 
     @Inject

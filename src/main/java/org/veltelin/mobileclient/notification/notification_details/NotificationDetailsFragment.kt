@@ -12,18 +12,19 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
-import org.veltelin.mobileclient.core.DateUtil
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.core.toCallDateString
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 import org.veltelin.mobileclient.notification.R
 import org.veltelin.mobileclient.notification.data.NotificationData
 import org.veltelin.mobileclient.notification.notifications_list.NotificationListViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class NotificationDetailsFragment : Hilt_NotificationDetailsFragment(R.layout.fragment_notification_details) {
     override val viewModel: NotificationDetailsViewModel by viewModels()
     override val navController: NavController
@@ -43,7 +44,7 @@ class NotificationDetailsFragment : Hilt_NotificationDetailsFragment(R.layout.fr
         requireView().findViewById<TextView>(R.id.notificationMessageText).text =
             args.currentNotification.description
         requireView().findViewById<TextView>(R.id.notificationArrivalTime).text =
-            DateUtil.toCallDateString(Date(args.currentNotification.arrivalTime), view.context)
+            Date(args.currentNotification.arrivalTime).toCallDateString(view.context)
 
         // Only an unread notification is written back. Opening one that is already read changes
         // nothing.

@@ -3,6 +3,7 @@ package org.veltelin.mobileclient.notification.notifications_list
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import org.veltelin.mobileclient.navigation.NavCompViewModel
 import org.veltelin.mobileclient.notification.data.NotificationData
 import org.veltelin.mobileclient.notification.data.NotificationRepository
 
+@HiltViewModel
 class NotificationListViewModel @Inject constructor
     (private val notificationRepository : NotificationRepository, app : Application,
      private val userEventsAnalyticsRepository: UserEventsAnalyticsRepository) : NavCompViewModel(app) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Date
 
-import org.veltelin.mobileclient.core.DateUtil
+import org.veltelin.mobileclient.core.toCallDateString
 import org.veltelin.mobileclient.notification.R
 import org.veltelin.mobileclient.notification.data.NotificationData
 
@@ -66,7 +66,7 @@ class NotificationsListAdapter(
             itemView.findViewById<TextView>(R.id.messageText).text = notification.description
             // arrivalTime is milliseconds since the epoch, because it goes to Date(long).
             itemView.findViewById<TextView>(R.id.arrivalTime).text =
-                DateUtil.toCallDateString(Date(notification.arrivalTime), itemView.context)
+                Date(notification.arrivalTime).toCallDateString(itemView.context)
             // Both branches set the typeface because a recycled view keeps the previous row's
             // style.
             if (!notification.isRead)
