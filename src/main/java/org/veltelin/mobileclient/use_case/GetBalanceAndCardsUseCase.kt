@@ -34,9 +34,9 @@ class GetBalanceAndCardsUseCase @Inject constructor(
     suspend operator fun invoke(): CoreResponse<HomeScreenDto> = withContext(Dispatchers.IO) {
         checkError {
             val balance = userRepository.getBalance()
-            if (!balance.isSuccess) return@checkError CoreResponse(error = balance.error)
+            if (!balance.isSuccess) return@checkError CoreResponse<HomeScreenDto>(error = balance.error)
             val cards = cardRepository.getCardsList()
-            if (!cards.isSuccess) return@checkError CoreResponse(error = cards.error)
+            if (!cards.isSuccess) return@checkError CoreResponse<HomeScreenDto>(error = cards.error)
 
             balance.success?.let { homeScreenDataStore.saveBalance(it) }
             cards.success?.let { homeScreenDataStore.saveCardsList(it) }

@@ -1,6 +1,5 @@
 package org.veltelin.mobileclient.home_screen
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -112,7 +111,9 @@ class HomeAndNotificationsTest {
         waitFor("card recharge opened") { nav.currentDestination?.id == R.id.rechargeCardBalanceFragment }
         assertEquals("1002", nav.currentBackStackEntry!!.arguments!!.getParcelable<Card>("card")!!.cardNum)
         nav.popBackStack()
-        waitFor("back home") { activity.findViewById<RecyclerView>(R.id.cardsRecyclerView)?.findViewHolderForAdapterPosition(4) != null }
+        waitFor("back home with the cards") {
+            activity.findViewById<RecyclerView>(R.id.cardsRecyclerView)?.let { it.scrollToPosition(4); it.findViewHolderForAdapterPosition(4) } != null
+        }
         activity.findViewById<RecyclerView>(R.id.cardsRecyclerView).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         waitFor("all cards opened") { nav.currentDestination?.id == R.id.cardsListFragment }
 
@@ -181,7 +182,7 @@ class HomeAndNotificationsTest {
         activity.findViewById<RecyclerView>(R.id.notificationsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("details opened again") { nav.currentDestination?.id == R.id.notificationsDetailsFragment }
         activity.findViewById<View>(R.id.deleteNotificationBtn).performClick()
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("back on the empty list") {
             nav.currentDestination?.id == R.id.notificationsListFragment &&
                 activity.findViewById<View>(R.id.emptyNotificationsTV)?.visibility == View.VISIBLE

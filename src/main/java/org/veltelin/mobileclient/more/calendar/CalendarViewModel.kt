@@ -2,6 +2,7 @@ package org.veltelin.mobileclient.more.calendar
 
 import android.app.Application
 import android.util.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,6 +14,7 @@ import org.joda.time.Years
 import org.veltelin.mobileclient.core.UserEventsAnalyticsRepository
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 
+@HiltViewModel
 class CalendarViewModel @Inject constructor(
     private var userEventsAnalyticsRepository: UserEventsAnalyticsRepository,
     app: Application
