@@ -380,7 +380,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
             .setDivider(orientation = LinearLayoutManager.HORIZONTAL)
     }
 
-    private fun initObservers(userId: String) {
+    private fun initObservers(userId: String?) {
         viewModel.balanceAndCardsLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is VmResponse.Loading -> {
@@ -489,7 +489,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
         if (it.cid?.startsWith("7") == true) {
             val format = getString(R.string.phoneFormat)
             val slots: Array<Slot> = PhoneNumberUnderscoreSlotsParser().parseSlots(format)
-            val mask: Mask = MaskImpl.createTerminated(slots) // вообще можно использовать и Mask и MaskImpl
+            val mask: MaskImpl = MaskImpl.createTerminated(slots) // вообще можно использовать и Mask и MaskImpl
             val formatWatcher = MaskFormatWatcher(mask)
 
             // The watcher is installed before the text is set, so the number is formatted through
