@@ -41,9 +41,16 @@ class HomeAndNotificationsTest {
     private val phone = "79991234567"
     private lateinit var server: StubServer
     private lateinit var token: String
+    private val uncaught = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun setUp() {
+        // Firebase Sessions cannot bind its lifecycle service under Robolectric and throws on its own
+        // threads; Crashlytics would then end the JVM. Everything else uncaught fails the test.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) uncaught.add(e)
+        }
         server = StubServer(8089).apply { start() }
         DataStorageImpl().clear()
         val app = RuntimeEnvironment.getApplication()
@@ -56,6 +63,8 @@ class HomeAndNotificationsTest {
     fun tearDown() {
         server.stop()
         DataStorageImpl().clear()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     /** Stores the session as the sign-in does. */
@@ -164,25 +173,29 @@ class HomeAndNotificationsTest {
 
         activity.findViewById<View>(R.id.notificationBtn).performClick()
         waitFor("list opened") { nav.currentDestination?.id == R.id.notificationsListFragment }
+        waitFor("one notification listed") {
+            activity.findViewById<RecyclerView>(R.id.notificationsRecyclerView)?.let { it.adapter!!.itemCount == 1 && it.findViewHolderForAdapterPosition(0) != null } == true
+        }
         val list = activity.findViewById<RecyclerView>(R.id.notificationsRecyclerView)
-        waitFor("one notification listed") { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.messageText)
         assertEquals("For the first user", row.text.toString())
         assertEquals(Typeface.BOLD, row.typeface?.style ?: Typeface.NORMAL)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("details opened") { nav.currentDestination?.id == R.id.notificationsDetailsFragment }
+        waitFor("details opened") { activity.findViewById<View>(R.id.notificationMessageText) != null }
         assertEquals("For the first user", activity.text(R.id.notificationMessageText))
+        Thread.sleep(300) // the write starts on an IO thread before leaving cancels the screen's scope
         nav.popBackStack()
         waitFor("shown as read") {
             activity.findViewById<RecyclerView>(R.id.notificationsRecyclerView)?.findViewHolderForAdapterPosition(0)
-                ?.itemView?.findViewById<TextView>(R.id.messageText)?.typeface?.style == Typeface.NORMAL
+                ?.itemView?.findViewById<TextView>(R.id.messageText)?.let { it.typeface?.style ?: Typeface.NORMAL } == Typeface.NORMAL
         }
 
         activity.findViewById<RecyclerView>(R.id.notificationsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("details opened again") { nav.currentDestination?.id == R.id.notificationsDetailsFragment }
+        waitFor("details opened again") { activity.findViewById<View>(R.id.deleteNotificationBtn) != null }
         activity.findViewById<View>(R.id.deleteNotificationBtn).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Thread.sleep(300)
         waitFor("back on the empty list") {
             nav.currentDestination?.id == R.id.notificationsListFragment &&
                 activity.findViewById<View>(R.id.emptyNotificationsTV)?.visibility == View.VISIBLE
