@@ -1,6 +1,7 @@
 package org.veltelin.mobileclient.calls
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import org.veltelin.mobileclient.calls.use_case.GetCallsUseCase
 import org.veltelin.mobileclient.core.entity.CoreResponse
 import org.veltelin.mobileclient.core.entity.call.CallsList
@@ -22,7 +23,7 @@ class CallsPagingSource constructor(
 
             val response = getCallsUseCase.invoke(nextPage, perPage, isLost)
 
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val responseList = response.success?.data ?: listOf()
 
                 LoadResult.Page(
@@ -41,4 +42,7 @@ class CallsPagingSource constructor(
             LoadResult.Error(e)
         }
     }
+
+    /** A refresh starts again from page 1. */
+    override fun getRefreshKey(state: PagingState<Int, CallsList.Data>): Int? = null
 }

@@ -26,8 +26,9 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
 
     private val viewModelLazy = viewModels<CallsViewModel>()
@@ -166,7 +167,7 @@ class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
         // Only one error dialog at a time. Later errors are dropped until removeErrorState clears
         // the reference.
         if (errorDialog == null) {
-            errorDialog = showErrorDialog(throwable = throwable)
+            errorDialog = showErrorDialog(error = throwable)
         }
     }
 

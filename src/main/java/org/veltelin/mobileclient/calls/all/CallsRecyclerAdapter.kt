@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import org.veltelin.mobileclient.calls.R
-import org.veltelin.mobileclient.core.DateUtil
 import org.veltelin.mobileclient.core.TimeUtil
 import org.veltelin.mobileclient.core.entity.call.CallsList
 import org.veltelin.mobileclient.core.entity.call.audioCall
 import org.veltelin.mobileclient.core.entity.call.missedAudioCall
 import org.veltelin.mobileclient.core.entity.call.missedVideoCall
 import org.veltelin.mobileclient.core.entity.call.videoCall
+import org.veltelin.mobileclient.core.toCallDateString
 
 class CallsRecyclerAdapter(diffCallback: DiffUtil.ItemCallback<CallsList.Data>) :
     PagingDataAdapter<CallsList.Data, CallsRecyclerAdapter.CallsViewHolder>(diffCallback) {
@@ -73,7 +73,7 @@ class CallsRecyclerAdapter(diffCallback: DiffUtil.ItemCallback<CallsList.Data>) 
                     call.firstname + " " + call.lastname
 
             itemView.findViewById<TextView>(R.id.dateTV).apply {
-                text = DateUtil.toCallDateString(call.starttime, context)
+                text = call.starttime.toCallDateString(context)
             }
 
             // The duration is only filled in for answered types, which getItemViewType assigns

@@ -7,8 +7,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.linphone.LinphoneConfig
@@ -17,6 +18,7 @@ import org.veltelin.mobileclient.calls.use_case.GetCallsUseCase
 import org.veltelin.mobileclient.core.entity.call.CallsList
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 
+@HiltViewModel
 class CallsViewModel @Inject constructor(
     private val getCallsUseCase: GetCallsUseCase,
     app: Application,
@@ -44,8 +46,7 @@ class CallsViewModel @Inject constructor(
         // Pages are numbered from 1, and the page size of 20 matches the 20 passed to
         // CallsPagingSource. A new page is requested once scrolling comes within 5 items of the
         // loaded end.
-        return PagingLiveData.getLiveData(
-            Pager(
+        return Pager(
                 PagingConfig(
                     pageSize = 20,
                     prefetchDistance = 5,
@@ -59,7 +60,7 @@ class CallsViewModel @Inject constructor(
                         false
                     )
                 }
-            ))
+            ).liveData
     }
 
     fun goToHome() {

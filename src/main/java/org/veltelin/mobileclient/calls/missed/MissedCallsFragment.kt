@@ -20,12 +20,13 @@ import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.gone
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
 /**
  * Hilt generates the Hilt_MissedCallsFragment base class, which supplies the layout and the
  * injected view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class MissedCallsFragment : Hilt_MissedCallsFragment(R.layout.fragment_missed_calls) {
 
     override val viewModel: MissedCallsViewModel by viewModels()
@@ -116,6 +117,8 @@ class MissedCallsFragment : Hilt_MissedCallsFragment(R.layout.fragment_missed_ca
                     is LoadState.Error -> {
                         setErrorState((it.refresh as LoadState.Error).error)
                     }
+
+                    else -> {}
                 }
             }
         }

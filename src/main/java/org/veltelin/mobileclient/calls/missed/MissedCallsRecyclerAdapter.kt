@@ -8,8 +8,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.veltelin.mobileclient.calls.R
-import org.veltelin.mobileclient.core.DateUtil
 import org.veltelin.mobileclient.core.entity.call.CallsList
+import org.veltelin.mobileclient.core.toCallDateString
 
 class MissedCallsRecyclerAdapter(diffUtil: DiffUtil.ItemCallback<CallsList.Data>) :
     PagingDataAdapter<CallsList.Data, MissedCallsRecyclerAdapter.MissedCallsViewHolder>(diffUtil) {
@@ -37,7 +37,7 @@ class MissedCallsRecyclerAdapter(diffUtil: DiffUtil.ItemCallback<CallsList.Data>
                 else call.firstname + " " + call.lastname
 
             itemView.findViewById<TextView>(R.id.dateTV).text =
-                DateUtil.toCallDateString(call.starttime, itemView.context)
+                call.starttime.toCallDateString(itemView.context)
         }
     }
 }

@@ -6,13 +6,15 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.veltelin.mobileclient.calls.CallsPagingSource
 import org.veltelin.mobileclient.calls.use_case.GetCallsUseCase
 import org.veltelin.mobileclient.core.entity.call.CallsList
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 
+@HiltViewModel
 class MissedCallsViewModel @Inject constructor(
     private val getCallsUseCase: GetCallsUseCase,
     app: Application
@@ -26,7 +28,6 @@ class MissedCallsViewModel @Inject constructor(
     }
 
     private fun getMissedCallsList(): LiveData<PagingData<CallsList.Data>> =
-        PagingLiveData.getLiveData(
             Pager(
                 config = PagingConfig(
                     pageSize = 20,
@@ -35,6 +36,5 @@ class MissedCallsViewModel @Inject constructor(
                 ),
                 pagingSourceFactory = { CallsPagingSource(getCallsUseCase, 20, true) },
                 initialKey = 1
-            )
-        )
+            ).liveData
 }

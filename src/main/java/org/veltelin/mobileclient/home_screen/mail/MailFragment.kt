@@ -17,8 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.NavController
-import kotlinx.android.synthetic.main.fragment_mail_service.*
-import org.veltelin.mobileclient.core.BaseFragment
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.appbar.MaterialToolbar
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.findNavController
@@ -28,10 +28,10 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.home_screen.R
 
-@AndroidEntryPoint
-class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service) {
+@AndroidEntryPoint(PdfViewerFragment::class)
+class MailFragment : Hilt_MailFragment(R.layout.fragment_mail_service) {
 
-    override val navController: NavController?
+    override val navController: NavController
         get() = findNavController()
     override var needShowBottomBar: Boolean = true
     override var tab: Tab = Tab.EMPTY
@@ -63,7 +63,7 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
 
         initialWebView()
 
-        mailToolbar.setNavigationOnClickListener {
+        requireView().findViewById<MaterialToolbar>(R.id.mailToolbar).setNavigationOnClickListener {
             handleBackPress()
         }
         // Bound to viewLifecycleOwner, so it is removed with the view. It is always enabled, so
@@ -76,8 +76,8 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
                 }
             })
 
-        if (requireContext().isNetworkAvailable()) {
-            mailWV.loadUrl("https://www.letters.example/services/letter/payments-letter?utm_source=mobileapp_FMP&utm_medium=pismo_main")
+        if (isNetworkAvailable(requireContext())) {
+            requireView().findViewById<WebView>(R.id.mailWV).loadUrl("https://www.letters.example/services/letter/payments-letter?utm_source=mobileapp_FMP&utm_medium=pismo_main")
         } else {
             showErrorDialog(
                 NoInternetConnectionException(
@@ -96,17 +96,17 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
     private fun handleBackPress() {
         if (viewModel.isDownloading()) {
             viewModel.cancelDownloading()
-            mailLoader.gone()
-        } else if (pdfView.isVisible) {
-            pdfView.gone()
-            pdfView.recycle()
-        } else if (mailWV.canGoBack()) {
-            mailWV.goBack()
-        } else mailWV.loadUrl(goBackAttempt)
+            requireView().findViewById<View>(R.id.mailLoader).gone()
+        } else if (requireView().findViewById<PDFView>(R.id.pdfView).isVisible) {
+            requireView().findViewById<PDFView>(R.id.pdfView).gone()
+            requireView().findViewById<PDFView>(R.id.pdfView).recycle()
+        } else if (requireView().findViewById<WebView>(R.id.mailWV).canGoBack()) {
+            requireView().findViewById<WebView>(R.id.mailWV).goBack()
+        } else requireView().findViewById<WebView>(R.id.mailWV).loadUrl(goBackAttempt)
     }
 
     private fun initialWebView() {
-        mailWV.settings.apply {
+        requireView().findViewById<WebView>(R.id.mailWV).settings.apply {
             domStorageEnabled = true
             allowContentAccess = true
             allowFileAccess = false
@@ -116,10 +116,10 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
             setSupportZoom(true)
             userAgentString = "webview"
         }
-        mailWV.webChromeClient = MyWebChromeClient()
+        requireView().findViewById<WebView>(R.id.mailWV).webChromeClient = MyWebChromeClient()
         // The name "android" must match the object that the goBackAttempt script calls.
-        mailWV.addJavascriptInterface(JsCallback(), "android")
-        mailWV.webViewClient = object : WebViewClient() {
+        requireView().findViewById<WebView>(R.id.mailWV).addJavascriptInterface(JsCallback(), "android")
+        requireView().findViewById<WebView>(R.id.mailWV).webViewClient = object : WebViewClient() {
             // Returning false keeps every navigation inside this WebView instead of handing it to
             // another app.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -127,10 +127,10 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
             }
         }
         // The loader shown here is hidden when back cancels the download.
-        mailWV.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
+        requireView().findViewById<WebView>(R.id.mailWV).setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
             Log.i("DownloadListener", "file url $url")
             viewModel.downloadDocument(url, userAgent, contentDisposition, mimeType)
-            mailLoader.visible()
+            requireView().findViewById<View>(R.id.mailLoader).visible()
         }
     }
 
@@ -209,7 +209,7 @@ class MailFragment : BaseFragment<MailViewModel>(R.layout.fragment_mail_service)
             }
         }
 
-        protected fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri?>,
             acceptType: String,
             capture: String

@@ -8,11 +8,13 @@ import android.os.Environment
 import android.webkit.CookieManager
 import android.webkit.URLUtil
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.veltelin.mobileclient.core.UserEventsAnalyticsRepository
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 
+@HiltViewModel
 class MailViewModel @Inject constructor(
     app: Application,
     private val userEventsAnalyticsRepository: UserEventsAnalyticsRepository
@@ -83,11 +85,11 @@ class MailViewModel @Inject constructor(
     }
 
     fun back() {
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
         userEventsAnalyticsRepository.yandexEvent("back")
     }
 
     fun goToHome() {
-        getNavController()?.navigate(getGlobalNavigationDirections().actionGlobalNavHome())
+        navController?.navigate(globalNavigationDirections.actionGlobalNavHome())
     }
 }

@@ -31,7 +31,7 @@ abstract class PdfViewerFragment(layoutId: Int) : BaseNavFragment(layoutId) {
             if (viewModel.downloadId == downloadId) {
                 // The URI is read before clearDownload so the completed download's value is still
                 // available for loading.
-                val uri = viewModel.downloadUri
+                val uri = viewModel.getDownloadUri()
                 viewModel.clearDownload()
                 requireView().findViewById<View>(R.id.mailLoader).gone()
                 requireView().findViewById<PDFView>(R.id.pdfView).apply {

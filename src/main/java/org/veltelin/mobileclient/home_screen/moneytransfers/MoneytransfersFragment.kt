@@ -21,8 +21,9 @@ import org.veltelin.mobileclient.core.isNetworkAvailable
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.home_screen.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class MoneytransfersFragment : Hilt_MoneytransfersFragment(R.layout.fragment_moneytransfers_service) {
     override val navController: NavController
         get() = findNavController()
@@ -54,7 +55,7 @@ class MoneytransfersFragment : Hilt_MoneytransfersFragment(R.layout.fragment_mon
 
         // Without a network the page is never loaded. An error dialog is shown and the WebView
         // stays blank.
-        if (requireContext().isNetworkAvailable()) {
+        if (isNetworkAvailable(requireContext())) {
             requireView().findViewById<WebView>(R.id.moneytransfersWV)
                 .loadUrl("https://www.transfers.example/services/remittance/money-order?utm_source=mobileapp_FMP&utm_medium=homescreen_button")
         } else {

@@ -26,8 +26,9 @@ import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.isNetworkAvailable
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.home_screen.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo_service) {
 
     override val viewModel: PhotoViewModel by viewModels<PhotoViewModel>()
@@ -53,7 +54,7 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo_service) {
                 }
             })
         // Offline, the page is never loaded; the user gets only the error dialog.
-        if (requireContext().isNetworkAvailable()) {
+        if (isNetworkAvailable(requireContext())) {
             requireView().findViewById<WebView>(R.id.photoWV).loadUrl("https://www.telecom-operator.example/services/photo-fsin/buy-photo?utm_source=mobileapp_FMP&utm_medium=foto_main")
         } else {
             val errorMessage = getString(org.veltelin.mobileclient.networking.R.string.noInternetTitle)
@@ -128,7 +129,7 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo_service) {
             startActivityForResult.launch(intent)
         }
 
-        protected fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>,
             acceptType: String,
             capture: String

@@ -1,10 +1,12 @@
 package org.veltelin.mobileclient.home_screen.photo
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
 import org.veltelin.mobileclient.core.UserEventsAnalyticsRepository
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PhotoViewModel @Inject constructor(
     app: Application,
     private val userEventsAnalyticsRepository: UserEventsAnalyticsRepository

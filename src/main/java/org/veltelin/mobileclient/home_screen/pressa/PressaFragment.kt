@@ -12,20 +12,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import org.veltelin.mobileclient.core.MVVMFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.isNetworkAvailable
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.home_screen.R
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
 /**
  * Web catalogue screen. Back presses walk the page history first and leave for home only when the
  * WebView has none left.
  */
-@AndroidEntryPoint
-class PressaFragment : MVVMFragment<PressaViewModel>(layout = R.layout.fragment_pressa_service) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class PressaFragment : Hilt_PressaFragment(R.layout.fragment_pressa_service) {
 
     override var needShowBottomBar: Boolean = true
     override var tab: Tab = Tab.EMPTY
@@ -66,7 +66,7 @@ class PressaFragment : MVVMFragment<PressaViewModel>(layout = R.layout.fragment_
             })
         // Connectivity is checked only here. If it is missing, the page is never loaded and the
         // WebView stays empty until the view is recreated.
-        if(requireContext().isNetworkAvailable()){
+        if(isNetworkAvailable(requireContext())){
             view.findViewById<WebView>(R.id.pressaWV).loadUrl("https://shop.example/catalogue?utm_source=mobileapp_FMP&utm_medium=pressa_main")
         } else {
             showErrorDialog(NoInternetConnectionException(getString(org.veltelin.mobileclient.networking.R.string.noInternetTitle), getString(org.veltelin.mobileclient.networking.R.string.noInternetMessage)))

@@ -1,10 +1,12 @@
 package org.veltelin.mobileclient.home_screen.pressa
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
 import org.veltelin.mobileclient.core.UserEventsAnalyticsRepository
 import org.veltelin.mobileclient.navigation.NavCompViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PressaViewModel @Inject constructor(
     private val userEventsAnalyticsRepository: UserEventsAnalyticsRepository,
     app: Application
