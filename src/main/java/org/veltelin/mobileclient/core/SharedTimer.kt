@@ -13,7 +13,7 @@ class SharedTimer : CoroutineScope {
 
     private var currentValue: Long = 0L
     private val ONE_SECOND = 1000L
-    val timerLiveData = SingleLiveEvent<Long>()
+    val timerLiveData = SingleLiveEvent<Long?>()
     override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
 
     /**

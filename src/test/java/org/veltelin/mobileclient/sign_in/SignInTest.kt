@@ -8,11 +8,14 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.time.Duration
@@ -28,10 +31,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import androidx.test.core.content.pm.PackageInfoBuilder
 import org.veltelin.mobileclient.MainActivity
 import org.veltelin.mobileclient.R
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.push.SendPushTokenWorker
 import org.veltelin.mobileclient.session.PrefsStorageImpl
 import org.veltelin.mobileclient.stubserver.StubServer
 
@@ -51,6 +59,7 @@ class SignInTest {
     @Before
     fun setUp() {
         server = StubServer(8089).apply { start() }
+        forgetWorkManager()
         // The listener is kept in a static field; each test has a new telephony service.
         PhoneStateReceiver.phoneStateListener = null
         ReadOnboardingStatus(app).setReadOnboarding(true)
@@ -59,6 +68,14 @@ class SignInTest {
     @After
     fun tearDown() {
         server.stop()
+        forgetWorkManager()
+    }
+
+    /** WorkManager keeps its instance in statics that outlive each test's application. */
+    private fun forgetWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -81,15 +98,6 @@ class SignInTest {
     private fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = activity.findNavController()
-        // The home screen is another area's; where it is not in the graph yet, a blank screen
-        // stands at its id so that the navigation to it can be seen.
-        if (nav.graph.findNode(R.id.homeScreenFragment) == null) {
-            nav.graph.addDestination(
-                nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-                    id = R.id.homeScreenFragment
-                    setClassName(Fragment::class.java.name)
-                })
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.signInFragment, nav.currentDestination?.id)
     }
@@ -108,26 +116,47 @@ class SignInTest {
         assertEquals(R.id.callCodeInputFragment, nav.currentDestination?.id)
     }
 
-    private fun grantCallPermissions() =
+    /**
+     * Without the call-log permission the call screen asks for it instead of offering a call; the
+     * user allows it, and the permission button leads on to the call button.
+     */
+    private fun allowCalls() {
+        assertEquals(View.VISIBLE, view<View>(R.id.getPermissionBtn).visibility)
+        assertEquals(View.GONE, view<View>(R.id.requestCallBtn).visibility)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE)
-
-    /** The phone rings from number: the system's phone state broadcast, then the ringing state. */
-    private fun ring(number: String) {
-        app.sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
+        view<View>(R.id.getPermissionBtn).performClick()
         idle()
+        val dialog = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager
+            .primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("GetReadCallPermissionDialog")!!
+        dialog.requireView().findViewById<View>(R.id.dialogOkBtn).performClick()
+        idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.requestCallBtn).visibility)
+    }
+
+    /** The phone rings from number: the ringing state, then the system's phone state broadcast. */
+    private fun ring(number: String) {
         val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, number)
+        app.sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
         idle()
     }
 
+    /** The session is stored, the home screen opens and the push token send is queued. */
     private fun assertSignedIn() {
         waitUntil("the home screen") { nav.currentDestination?.id == R.id.homeScreenFragment }
         assertTrue(PrefsStorageImpl(app).info.token!!.isNotEmpty())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(SendPushTokenWorker::class.java.name).get().isNotEmpty())
     }
 
     @Test
     fun phoneEntryTakesOnlyAValidNumberOfTheChosenCountry() {
         launch()
+        // The toolbar's help opens the FAQ.
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.helpMenuItem, 0)
+        idle()
+        assertEquals(R.id.faqFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        idle()
         assertEquals("+7 ", text(R.id.countryCodeTV))
 
         enterNumber("900123")
@@ -152,19 +181,17 @@ class SignInTest {
         enterNumber("291234567")
         assertTrue(view<View>(R.id.nextBtn).isEnabled)
 
-        // Without the call-log permission the call screen asks for it instead of offering a call.
         view<View>(R.id.nextBtn).performClick()
         idle()
         assertEquals(R.id.callCodeInputFragment, nav.currentDestination?.id)
-        assertEquals(View.VISIBLE, view<View>(R.id.getPermissionBtn).visibility)
-        assertEquals(View.GONE, view<View>(R.id.requestCallBtn).visibility)
+        assertTrue(text(R.id.authCallDescriptionTV).contains("+375-29-123-45-67"))
     }
 
     @Test
     fun signInByCallTakesTheLastFourDigitsOfTheRingingNumber() {
-        grantCallPermissions()
         toCallScreen()
         assertTrue(text(R.id.authCallDescriptionTV).contains("+7-900-123-45-67"))
+        allowCalls()
 
         view<View>(R.id.requestCallBtn).performClick()
         waitUntil("the call") { server.lastCallingNumber(phone) != null && view<View>(R.id.timerRequestCallCodeLayout).isShown }
@@ -178,8 +205,8 @@ class SignInTest {
 
     @Test
     fun wrongCallCodeShowsTheMessageAndStays() {
-        grantCallPermissions()
         toCallScreen()
+        allowCalls()
         view<View>(R.id.requestCallBtn).performClick()
         waitUntil("the call") { server.lastCallingNumber(phone) != null }
 
@@ -199,18 +226,21 @@ class SignInTest {
         idle()
     }
 
-    @Test
-    fun signInBySmsAfterAWrongCode() {
-        grantCallPermissions()
+    /** To the SMS screen and a code sent. */
+    private fun requestSms() {
         toCallScreen()
         view<View>(R.id.authSmsBtn).performClick()
         idle()
         assertEquals(R.id.smsCodeInputFragment, nav.currentDestination?.id)
-
         view<View>(R.id.sendAgainBtn).performClick()
         waitUntil("the SMS") { server.lastSms(phone) != null && view<View>(R.id.timerLayout).isShown }
         assertFalse(view<View>(R.id.sendAgainBtn).isShown)
+    }
 
+    @Test
+    @Config(shadows = [GooglePlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun signInBySmsFromGooglesRetrieverAfterAWrongCode() {
+        requestSms()
         val sms = server.lastSms(phone)
         smsArrives(sms.dropLast(4) + (if (sms.endsWith("0000")) "1111" else "0000"))
         waitUntil("the message") { view<View>(R.id.wrongSmsCodeTV).isShown }
@@ -220,4 +250,22 @@ class SignInTest {
         smsArrives(sms)
         assertSignedIn()
     }
+
+    @Test
+    fun signInBySmsFromHuaweisRetrieverWhenOnlyHuaweiServicesAreThere() {
+        shadowOf(app.packageManager).installPackage(PackageInfoBuilder.newBuilder().setPackageName("com.huawei.hwid").build())
+        requestSms()
+        app.sendBroadcast(Intent("com.huawei.hms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.huawei.hms.auth.api.phone.EXTRA_STATUS", com.huawei.hms.support.api.client.Status(0))
+            .putExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE", server.lastSms(phone)))
+        idle()
+        assertSignedIn()
+    }
+}
+
+/** A device with Google Play services: their availability check answers SUCCESS. */
+@Implements(GoogleApiAvailability::class)
+class GooglePlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
