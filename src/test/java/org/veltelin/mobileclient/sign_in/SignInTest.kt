@@ -48,6 +48,7 @@ import org.veltelin.mobileclient.stubserver.StubServer
  * or by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GooglePlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class SignInTest {
 
     private lateinit var server: StubServer
@@ -63,6 +64,7 @@ class SignInTest {
         // The listener is kept in a static field; each test has a new telephony service.
         PhoneStateReceiver.phoneStateListener = null
         ReadOnboardingStatus(app).setReadOnboarding(true)
+        GooglePlayServices.answer = ConnectionResult.SERVICE_MISSING
     }
 
     @After
@@ -238,8 +240,8 @@ class SignInTest {
     }
 
     @Test
-    @Config(shadows = [GooglePlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun signInBySmsFromGooglesRetrieverAfterAWrongCode() {
+        GooglePlayServices.answer = ConnectionResult.SUCCESS
         requestSms()
         val sms = server.lastSms(phone)
         smsArrives(sms.dropLast(4) + (if (sms.endsWith("0000")) "1111" else "0000"))
@@ -263,9 +265,16 @@ class SignInTest {
     }
 }
 
-/** A device with Google Play services: their availability check answers SUCCESS. */
+/**
+ * Google Play services' availability check answers as told: the real one needs the services'
+ * version in the manifest, which this build does not merge from the library.
+ */
 @Implements(GoogleApiAvailability::class)
-class GooglePlayServicesPresent {
+class GooglePlayServices {
     @Implementation
-    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    fun isGooglePlayServicesAvailable(context: Context): Int = answer
+
+    companion object {
+        var answer = ConnectionResult.SERVICE_MISSING
+    }
 }
