@@ -34,7 +34,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
             return@withContext CoreResponse(
                 if (apiResponse.isSuccess)
                     RechargeCardDTO(
-                        rechargeEntityRaw = apiResponse.success!!,
+                        rechargeEntity = apiResponse.success!!,
                         balance = balance
                     )
                 else

@@ -24,7 +24,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Locale
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.Balance
@@ -41,13 +40,14 @@ import org.veltelin.mobileclient.core.showToast
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
 /**
  * Screen for topping up a card, either through an external payment page or from the account's
  * virtual balance.
  */
-@AndroidEntryPoint
-class RechargeCardBalanceFragment : BaseFragment(R.layout.fragment_recharge_card_balance) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fragment_recharge_card_balance) {
 
     private var virtualBalance: Double = 0.0
     override val viewModel: RechargeCardBalanceViewModel by viewModels()
@@ -191,7 +191,7 @@ class RechargeCardBalanceFragment : BaseFragment(R.layout.fragment_recharge_card
         }
 
         view.findViewById<Button>(R.id.rechargeCardBalanceBTN).setOnClickListener {
-            if (requireContext().isNetworkAvailable()) {
+            if (isNetworkAvailable(requireContext())) {
                 val amountInt = viewModel.convertAmountToInt(
                     view
                         .findViewById<TextInputEditText>(R.id.amountET).text.toString()
@@ -422,7 +422,7 @@ class RechargeCardBalanceFragment : BaseFragment(R.layout.fragment_recharge_card
         requireView().findViewById<View>(R.id.rechargeLoader).gone()
     }
 
-    private fun setErrorState(error: Throwable) {
+    private fun setErrorState(error: Throwable?) {
         showErrorDialog(error)
     }
 }

@@ -186,7 +186,7 @@ fun Fragment.showErrorDialog(error: Throwable?, onPositiveBtnClickListener: (() 
             // Showing can throw once the fragment manager can no longer take transactions. The
             // dialog is still returned in that case.
             try {
-                show(childFragmentManager, "ErrorDialog")
+                show(this@showErrorDialog.childFragmentManager, "ErrorDialog")
             } catch (e: Exception) {
             }
         }
@@ -210,7 +210,7 @@ fun Fragment.showErrorDialog(title: String, message: String, onPositiveBtnClickL
             // Same rule as the other overload: a failed show is swallowed and the dialog is still
             // returned.
             try {
-                show(childFragmentManager, "ErrorDialog")
+                show(this@showErrorDialog.childFragmentManager, "ErrorDialog")
             } catch (e: Exception) {
             }
         }

@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.card.RechargeEntity
@@ -23,10 +22,11 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.home_screen.R
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class RechargeAccountBalanceFragment :
-    BaseFragment(R.layout.fragment_recharge_account_balance) {
+    Hilt_RechargeAccountBalanceFragment(R.layout.fragment_recharge_account_balance) {
 
     override val viewModel: RechargeAccountBalanceViewModel by viewModels()
     override val navController: NavController
@@ -224,7 +224,7 @@ class RechargeAccountBalanceFragment :
         requireView().findViewById<View>(R.id.rechargeAccountBalanceLoader).visibility = View.GONE
     }
 
-    private fun setErrorState(error: Throwable) {
+    private fun setErrorState(error: Throwable?) {
         showErrorDialog(error)
     }
 }

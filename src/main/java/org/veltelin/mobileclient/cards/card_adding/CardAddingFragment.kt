@@ -18,8 +18,9 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class CardAddingFragment : Hilt_CardAddingFragment(R.layout.fragment_card_adding) {
     override val viewModel: CardAddingViewModel by viewModels()
     override val navController: NavController

@@ -14,8 +14,9 @@ import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.gone
 import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class EditCardFragment : Hilt_EditCardFragment(R.layout.fragment_edit_card) {
     override var needShowBottomBar: Boolean = false
     override val viewModel: EditCardViewModel by viewModels()

@@ -7,11 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import org.veltelin.mobileclient.cards.R
-import org.veltelin.mobileclient.core.BaseFragment
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.card.Card
@@ -22,9 +21,10 @@ import org.veltelin.mobileclient.core.showErrorDialog
 import org.veltelin.mobileclient.core.visible
 import org.veltelin.mobileclient.logging.LoggerManager
 import org.veltelin.mobileclient.logging.ZtcEventKey
+import org.veltelin.mobileclient.navigation.BaseNavFragment
 
-@AndroidEntryPoint
-class CardDetailsFragment: BaseFragment(R.layout.fragment_card_details) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class CardDetailsFragment: Hilt_CardDetailsFragment(R.layout.fragment_card_details) {
     /**
      * Scoped to this fragment through viewModels(), so it survives configuration changes but not
      * leaving the screen.
