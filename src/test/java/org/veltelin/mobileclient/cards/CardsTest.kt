@@ -48,16 +48,6 @@ class CardsTest {
 
     @Before
     fun setUp() {
-        // Under Robolectric, Firebase Sessions gets no binder from its service and throws on its
-        // own thread; Crashlytics' handler would then end the test JVM. Only that one is let pass.
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            val fromSessions = generateSequence(e) { it.cause }.flatMap { it.stackTrace.asSequence() }
-                .any { it.className.startsWith("com.google.firebase.sessions.") }
-            if (!fromSessions) {
-                appHandler?.uncaughtException(thread, e)
-            }
-        }
         server = StubServer(8089)
         server.start()
         PrefsStorageImpl(RuntimeEnvironment.getApplication()).setInfo(SessionInfo(server.issueToken(phone)))
