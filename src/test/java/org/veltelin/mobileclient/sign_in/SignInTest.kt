@@ -252,6 +252,17 @@ class SignInTest {
         smsArrives(sms)
         assertSignedIn()
     }
+
+    @Test
+    fun signInBySmsFromHuaweisRetrieverWhenOnlyHuaweiServicesAreThere() {
+        shadowOf(app.packageManager).installPackage(PackageInfoBuilder.newBuilder().setPackageName("com.huawei.hwid").build())
+        requestSms()
+        app.sendBroadcast(Intent("com.huawei.hms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.huawei.hms.auth.api.phone.EXTRA_STATUS", com.huawei.hms.support.api.client.Status(0))
+            .putExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE", server.lastSms(phone)))
+        idle()
+        assertSignedIn()
+    }
 }
 
 /**
