@@ -12,6 +12,7 @@ import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.CoreResponse
 import org.veltelin.mobileclient.core.entity.card.RechargeCardDTO
 import org.veltelin.mobileclient.navigation.NavCompViewModel
+import org.veltelin.mobileclient.recharge_account_balance.RechargeAccountBalanceFragmentDirections
 
 @HiltViewModel
 class RechargeCardBalanceViewModel @Inject constructor(
@@ -61,7 +62,7 @@ class RechargeCardBalanceViewModel @Inject constructor(
     fun convertAmountToInt(amount: String): Int? = amount.trim().toIntOrNull()
 
     fun toPaymentPage(url: String) {
-        navController?.navigate(RechargeCardBalanceFragmentDirections.actionToWebView(url))
+        navController?.navigate(RechargeAccountBalanceFragmentDirections.actionToWebView(url))
     }
 
     fun back() {
