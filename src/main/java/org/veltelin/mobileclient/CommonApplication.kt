@@ -88,6 +88,7 @@ class CommonApplication : Hilt_CommonApplication(), Configuration.Provider, Comp
     override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
+            .setDefaultProcessName(packageName)
             .build()
 
     private fun initTimber() {

@@ -1,14 +1,14 @@
 package org.veltelin.mobileclient
 
+import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.android.sip.auth.SipAuthManager.SipStatus
-import dagger.hilt.android.EntryPointAccessors
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,25 +17,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.LinphoneConfig
-import org.linphone.activities.assistant.viewmodels.SharedAssistantViewModel
 import org.linphone.core.RegistrationState
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.veltelin.mobileclient.core.BackboneEntryPoint
+import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.SIP_PERMISSIONS
+import org.veltelin.mobileclient.push.FCMPushService
 import org.veltelin.mobileclient.push.SendPushTokenWorker
 import org.veltelin.mobileclient.session.PrefsStorageImpl
 import org.veltelin.mobileclient.session.SessionInfo
 import org.veltelin.mobileclient.stubserver.StubServer
 
 /**
- * Logout, SIP registration and the push token, taken from the app's own Hilt graph.
+ * SIP registration as the home screen starts it, and the push token and push analytics as the
+ * Firebase messaging service hands them on.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackboneTest {
     private val server = StubServer(8089)
     private lateinit var app: CommonApplication
-    private lateinit var graph: BackboneEntryPoint
     private lateinit var session: PrefsStorageImpl
 
     @Before
@@ -43,9 +44,9 @@ class BackboneTest {
         server.start()
         forgetWorkManager()
         app = ApplicationProvider.getApplicationContext()
-        graph = EntryPointAccessors.fromApplication(app, BackboneEntryPoint::class.java)
         session = PrefsStorageImpl(app)
         shadowOf(app).grantPermissions(*SIP_PERMISSIONS)
+        ReadOnboardingStatus(app).setReadOnboarding(true)
     }
 
     @After
@@ -55,77 +56,61 @@ class BackboneTest {
     }
 
     @Test
-    fun sipRegistersWithTheServersCredentials() {
+    fun homeRegistersSipWithTheServersCredentials() {
         signIn()
-        val sip = graph.sipAuthManager()
-        sip.auth(SharedAssistantViewModel().getAccountCreator(true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        assertTrue(waitFor { sip.connectionLiveData.value == SipStatus.Connected })
+        assertTrue(waitFor { statusIcon(activity) == R.drawable.ic_radiowaves_green })
         assertEquals(RegistrationState.Ok, LinphoneConfig.coreContext.core.defaultAccount?.state)
     }
 
     @Test
     fun sipIsDisconnectedWhenTheCredentialsCannotBeFetched() {
         signIn()
-        val sip = graph.sipAuthManager()
-        val statuses = mutableListOf<SipStatus?>()
-        sip.connectionLiveData.observeForever { statuses.add(it) }
         server.failNext("get_sip_auth", 500, "sip is down")
-        sip.auth(SharedAssistantViewModel().getAccountCreator(true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        assertTrue(waitFor { statuses.lastOrNull() == SipStatus.Disconnected })
-        assertEquals(listOf(SipStatus.Connecting, SipStatus.Disconnected), statuses)
+        assertTrue(waitFor { statusIcon(activity) == R.drawable.ic_radiowaves_red })
+        assertNull(LinphoneConfig.coreContext.core.defaultAccount)
     }
 
     @Test
-    fun pushTokenIsSentRetriedAndAnalyticsWaitForIt() {
-        signIn(pushToken = "push-1")
-        val push = graph.pushTokenManager()
+    fun aNewPushTokenIsSentRetriedAndAnalyticsWaitForIt() {
+        signIn()
+        val service = Robolectric.buildService(FCMPushService::class.java).create().get()
 
         // No token sent yet: analytics make no request.
-        push.setPushAnalyticsId("before-token")
+        service.onMessageReceived(analytics("before-token"))
         waitFor(500) { false }
         assertTrue(server.received("set_push_analytics").isEmpty())
 
         // A failed send is retried later.
         server.failNext("cabinet/user", 500, "try later")
-        push.sendToken(false)
+        service.onNewToken("push-1")
         assertTrue(waitFor {
             work(SendPushTokenWorker::class.java.name).any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 }
         })
         assertTrue(server.received("cabinet/user").isEmpty())
 
-        push.sendToken(false)
+        service.onNewToken("push-1")
         assertTrue(waitFor { server.received("cabinet/user").isNotEmpty() })
-        assertTrue(server.received("cabinet/user")[0].contains("\"token\":\"push-1\",\"type\":\"android\""))
+        // The worker asks the push services for the token again.
+        assertTrue(server.received("cabinet/user")[0].contains("\"token\":\"${session.info.pushToken}\""))
         assertTrue(waitFor { work(SendPushTokenWorker::class.java.name).any { it.state == WorkInfo.State.SUCCEEDED } })
         assertTrue(session.info.pushTokenSent)
 
-        push.setPushAnalyticsId("after-token")
+        service.onMessageReceived(analytics("after-token"))
         assertTrue(waitFor { server.received("set_push_analytics").isNotEmpty() })
         assertTrue(server.received("set_push_analytics")[0].contains("\"analytics_id\":\"after-token\""))
     }
 
-    @Test
-    fun fullLogoutDeletesThePushTokenLogsSipOutAndEndsTheSession() {
-        signIn(pushToken = "push-9")
-        val sip = graph.sipAuthManager()
-        sip.auth(SharedAssistantViewModel().getAccountCreator(true))
-        assertTrue(waitFor { sip.connectionLiveData.value == SipStatus.Connected })
+    private fun analytics(id: String) = RemoteMessage(Bundle().apply { putString("analytics_id", id) })
 
-        val result = runBlocking { graph.fullLogoutContract().invoke() }
+    private fun statusIcon(activity: MainActivity): Int? =
+        activity.findViewById<ImageView>(R.id.networkStatusImgBtn)?.drawable?.let { shadowOf(it).createdFromResId }
 
-        assertEquals(true, result.success)
-        assertNull(session.info.token)
-        assertNull(LinphoneConfig.coreContext.core.defaultAccount)
-        assertTrue(waitFor { sip.connectionLiveData.value == SipStatus.Disconnected })
-        assertTrue(waitFor { work("LOGOUT_WORKER_TAG").any { it.state == WorkInfo.State.SUCCEEDED } })
-        assertTrue(server.received("logout")[0].contains("\"token\":\"push-9\""))
-    }
-
-    private fun signIn(pushToken: String? = null) {
-        val token = server.issueToken(PHONE)
-        session.setInfo(SessionInfo(token, "u1", pushToken, pushToken?.let { "android" }, false))
+    private fun signIn() {
+        session.setInfo(SessionInfo(server.issueToken(PHONE), "u1"))
     }
 
     private fun work(tag: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()

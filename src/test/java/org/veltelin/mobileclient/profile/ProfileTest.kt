@@ -11,8 +11,14 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.LinphoneConfig
+import org.linphone.core.RegistrationState
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.veltelin.mobileclient.R
+import org.veltelin.mobileclient.core.ReadOnboardingStatus
+import org.veltelin.mobileclient.core.SIP_PERMISSIONS
 import org.veltelin.mobileclient.more.SignedInApp
 import org.veltelin.mobileclient.session.PrefsStorageImpl
 import org.veltelin.mobileclient.stubserver.StubServer
@@ -28,6 +34,9 @@ class ProfileTest {
     fun start() {
         server = StubServer(8089).apply { start() }
         forgetWorkManager()
+        // Home, opened first, registers SIP.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*SIP_PERMISSIONS)
+        ReadOnboardingStatus(RuntimeEnvironment.getApplication()).setReadOnboarding(true)
         app = SignedInApp(server).openMore()
         session = PrefsStorageImpl(app.app)
     }
@@ -72,14 +81,16 @@ class ProfileTest {
     }
 
     @Test
-    fun signOutEndsTheSessionAndTheServerDropsThePushToken() = with(app) {
+    fun signOutEndsTheSessionAndSipAndTheServerDropsThePushToken() = with(app) {
         session.setPushToken("push-7", "android", true)
+        waitFor("SIP registered") { LinphoneConfig.coreContext.core.defaultAccount?.state == RegistrationState.Ok }
         click(R.id.profileItem)
         click(R.id.logoutBtn)
         clickInDialog("SignOutDialog", R.id.dialogExitBtn)
         waitFor("splash") { destination == R.id.splashFragment }
         assertNull(session.info.token)
         assertNull(session.info.pushToken)
+        assertNull(LinphoneConfig.coreContext.core.defaultAccount)
         waitFor("logout on the server") { server.received("logout").isNotEmpty() }
         assertTrue(server.received("logout").single().contains("\"token\":\"push-7\""))
     }

@@ -34,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import androidx.test.core.content.pm.PackageInfoBuilder
 import org.veltelin.mobileclient.MainActivity
 import org.veltelin.mobileclient.R
@@ -64,7 +67,7 @@ class SignInTest {
         // The listener is kept in a static field; each test has a new telephony service.
         PhoneStateReceiver.phoneStateListener = null
         ReadOnboardingStatus(app).setReadOnboarding(true)
-        GooglePlayServices.answer = ConnectionResult.SERVICE_MISSING
+        GooglePlayServices.answer = null
     }
 
     @After
@@ -266,15 +269,20 @@ class SignInTest {
 }
 
 /**
- * Google Play services' availability check answers as told: the real one needs the services'
- * version in the manifest, which this build does not merge from the library.
+ * Google Play services' availability check answers as told, or runs for real when not told (no
+ * services package is installed here, so it then answers that they are missing).
  */
 @Implements(GoogleApiAvailability::class)
 class GooglePlayServices {
+    @RealObject
+    private lateinit var real: GoogleApiAvailability
+
     @Implementation
-    fun isGooglePlayServicesAvailable(context: Context): Int = answer
+    fun isGooglePlayServicesAvailable(context: Context): Int = answer ?: Shadow.directlyOn(
+        real, GoogleApiAvailability::class.java, "isGooglePlayServicesAvailable",
+        ClassParameter.from(Context::class.java, context))
 
     companion object {
-        var answer = ConnectionResult.SERVICE_MISSING
+        var answer: Int? = null
     }
 }
