@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import org.junit.After
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.SIP_PERMISSIONS
+import org.veltelin.mobileclient.more.SignedInApp
 import org.veltelin.mobileclient.push.FCMPushService
 import org.veltelin.mobileclient.push.SendPushTokenWorker
 import org.veltelin.mobileclient.session.PrefsStorageImpl
@@ -42,7 +42,7 @@ class BackboneTest {
     @Before
     fun setUp() {
         server.start()
-        forgetWorkManager()
+        SignedInApp.forgetWorkManager()
         app = ApplicationProvider.getApplicationContext()
         session = PrefsStorageImpl(app)
         shadowOf(app).grantPermissions(*SIP_PERMISSIONS)
@@ -52,7 +52,7 @@ class BackboneTest {
     @After
     fun tearDown() {
         server.stop()
-        forgetWorkManager()
+        SignedInApp.forgetWorkManager()
     }
 
     @Test
@@ -123,16 +123,6 @@ class BackboneTest {
             Thread.sleep(10)
         }
         return condition()
-    }
-
-    /**
-     * WorkManager keeps its instance in statics, which outlive each test's application: drop it,
-     * so the next use initialises anew from this test's CommonApplication.
-     */
-    private fun forgetWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
     }
 
     private companion object {

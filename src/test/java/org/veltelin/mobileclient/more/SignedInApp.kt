@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.fail
@@ -77,6 +78,16 @@ class SignedInApp(val server: StubServer, val phone: String = "79001234567") {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
+        /**
+         * WorkManager keeps its instance in statics, which outlive each test's application: drop
+         * it, so the next use initialises anew from this test's CommonApplication.
+         */
+        fun forgetWorkManager() {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
+
         /**
          * Under Robolectric, Firebase Sessions' background thread fails (no session service to
          * talk to), and Crashlytics' handler then ends the whole test JVM unless a default handler

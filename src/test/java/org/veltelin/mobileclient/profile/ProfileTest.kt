@@ -2,7 +2,6 @@ package org.veltelin.mobileclient.profile
 
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +32,7 @@ class ProfileTest {
     @Before
     fun start() {
         server = StubServer(8089).apply { start() }
-        forgetWorkManager()
+        SignedInApp.forgetWorkManager()
         // Home, opened first, registers SIP.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*SIP_PERMISSIONS)
         ReadOnboardingStatus(RuntimeEnvironment.getApplication()).setReadOnboarding(true)
@@ -44,7 +43,7 @@ class ProfileTest {
     @After
     fun stop() {
         server.stop()
-        forgetWorkManager()
+        SignedInApp.forgetWorkManager()
     }
 
     @Test
@@ -101,13 +100,6 @@ class ProfileTest {
         click(R.id.profileItem)
         waitFor("splash") { destination == R.id.splashFragment }
         assertNull(session.info.token)
-    }
-
-    /** WorkManager keeps its instance in statics that outlive each test's application. */
-    private fun forgetWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
     }
 
     companion object {

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -42,6 +41,7 @@ import org.veltelin.mobileclient.MainActivity
 import org.veltelin.mobileclient.R
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.findNavController
+import org.veltelin.mobileclient.more.SignedInApp
 import org.veltelin.mobileclient.push.SendPushTokenWorker
 import org.veltelin.mobileclient.session.PrefsStorageImpl
 import org.veltelin.mobileclient.stubserver.StubServer
@@ -63,7 +63,7 @@ class SignInTest {
     @Before
     fun setUp() {
         server = StubServer(8089).apply { start() }
-        forgetWorkManager()
+        SignedInApp.forgetWorkManager()
         // The listener is kept in a static field; each test has a new telephony service.
         PhoneStateReceiver.phoneStateListener = null
         ReadOnboardingStatus(app).setReadOnboarding(true)
@@ -73,14 +73,7 @@ class SignInTest {
     @After
     fun tearDown() {
         server.stop()
-        forgetWorkManager()
-    }
-
-    /** WorkManager keeps its instance in statics that outlive each test's application. */
-    private fun forgetWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        SignedInApp.forgetWorkManager()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
