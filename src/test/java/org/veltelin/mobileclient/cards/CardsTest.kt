@@ -120,6 +120,7 @@ class CardsTest {
         openCard(0)
         assertEquals("1111222233", text(R.id.cardNumberTV))
         assertEquals("75,00", text(R.id.amountTV))
+        assertEquals("", text(R.id.fioTV))
 
         view<View>(R.id.editCardLayout).performClick()
         waitFor { nav.currentDestination?.id == R.id.renameCardFragment }

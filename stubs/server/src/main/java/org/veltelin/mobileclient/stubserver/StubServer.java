@@ -74,7 +74,8 @@ public class StubServer {
     }
 
     static class Card {
-        String id, number, owner, created, refilled;
+        String id, number, created, refilled;
+        String owner = "";
         BigDecimal credit = BigDecimal.ZERO;
     }
 
@@ -503,13 +504,9 @@ public class StubServer {
         o.addProperty("cardnum", c.number);
         o.addProperty("user_id", a.uid);
         o.addProperty("credit", money(c.credit));
-        if (c.owner != null) {
-            JsonObject params = new JsonObject();
-            params.addProperty("owner", c.owner);
-            o.addProperty("params", params.toString());
-        } else {
-            o.addProperty("params", "{}");
-        }
+        JsonObject params = new JsonObject();
+        params.addProperty("owner", c.owner);
+        o.addProperty("params", params.toString());
         o.addProperty("datetime", c.created);
         o.addProperty("refill_datetime", c.refilled);
         return o;
