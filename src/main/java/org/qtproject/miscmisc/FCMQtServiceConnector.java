@@ -170,8 +170,10 @@ public class FCMQtServiceConnector
      * Waits only if the connection callback has not already run.
      */
     private void waitUntilConnected() throws InterruptedException {
-        if (!connected) {
-            synchronized (lock) {
+        // Checked under the lock, so a connection that comes between the check and the wait still
+        // wakes it.
+        synchronized (lock) {
+            if (!connected) {
                 lock.wait();
             }
         }

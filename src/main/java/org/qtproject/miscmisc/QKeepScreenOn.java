@@ -128,4 +128,11 @@ public class QKeepScreenOn
                             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    /**
+     * Unregisters the receiver; the activity calls this as it is destroyed.
+     */
+    public void release()
+    {
+        m_ctx.unregisterReceiver(rcv);
+    }
 }

@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationHost, BottomBarHideabl
                 LoggerManager.logAppEvent(ZtcEventKey.APP_PUSHOPEN, null)
             }
 
-            if (msgId == WaysToOpenApp.ByVoipPush.intentKey) {
+            if (msgId == WaysToOpenApp.ByVoipPush.intentValue) {
                 LoggerManager.logAppEvent(ZtcEventKey.APP_VOIPPUSHOPEN, null)
             }
         }

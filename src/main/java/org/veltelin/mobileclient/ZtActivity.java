@@ -83,6 +83,7 @@ public class ZtActivity extends QtActivity
     public void onDestroy()
     {
         Log.d(TAG, "onDestroy");
+        screen_control.release();
         super.onDestroy();
     }
 }

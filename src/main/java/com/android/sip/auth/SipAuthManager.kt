@@ -138,9 +138,13 @@ class SipAuthManager @Inject constructor(
             proxyConfigToCheck?.let {
                 LinphoneConfig.coreContext.core.removeProxyConfig(it)
             }
-            // Cleared so later registration events no longer match any config.
+            // Cleared so later registration events no longer match any config, and the status no
+            // longer follows the network or the last registration.
             proxyConfigToCheck = null
             sipAuthInfo = null
+            lastState = null
+            LinphoneConfig.coreContext.core.removeListener(coreListener)
+            unregisterReceivers()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,6 +236,8 @@ class SipAuthManager @Inject constructor(
         if (proxyConfigToCheck == null) {
             Log.e("[Assistant] [Generic Login] Account creator couldn't create proxy config")
             LinphoneConfig.coreContext.core.removeListener(coreListener)
+            // Reported as Disconnected by the updateStatus that follows.
+            lastState = RegistrationState.Failed
             return
         } else {
             Log.i("[Assistant] [Generic Login] Proxy config created")

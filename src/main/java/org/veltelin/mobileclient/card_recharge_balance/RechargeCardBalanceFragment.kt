@@ -92,8 +92,8 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                         R.id.amountET
                     ).text.toString()
                 )
-                // When the text does not convert to a number, the button and preset states are
-                // left as they were.
+                // When the text does not convert to a number (an emptied field, say), the button is
+                // disabled and the preset states are left as they were.
                 amount?.let {
                     // The button is enabled only for amount_min..60000 inclusive. With amount_min
                     // 100, 99 and 60001 stay disabled and 100 and 60000 enable it.
@@ -111,7 +111,7 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                         it == 1000
                     view.findViewById<MaterialButton>(R.id.rechargeBalanceSum4).isChecked =
                         it == 1500
-                }
+                } ?: run { view.findViewById<Button>(R.id.rechargeCardBalanceBTN).isEnabled = false }
             }
         })
         // Clicking a checked preset unchecks it. The field is then cleared and the button disabled
@@ -225,12 +225,12 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                         val cardNumber: String? = args.card.cardNum
                         // This builds the query from the selected method. For example, paymentName
                         // "method", paymentValue "card" and 700 give
-                        // "<url>?method=card&sum=700&card=<cardNum>". paymentUrl is reset from the
-                        // server on every successful load.
-                        paymentUrl = "$paymentUrl?${paymentName}" +
+                        // "<url>?method=card&sum=700&card=<cardNum>". paymentUrl itself stays as the
+                        // server gave it, so each tap builds its own query.
+                        val paymentLink = "$paymentUrl?${paymentName}" +
                                 "=$paymentValue&sum=$amountInt&" +
                                 "card=$cardNumber"
-                        viewModel.toPaymentPage(paymentUrl)
+                        viewModel.toPaymentPage(paymentLink)
                     }
                 }
             } else {

@@ -162,16 +162,14 @@ fun Date.toCallDateString(context: Context):String {
         ) && isTheSame(
             this, Calendar.DAY_OF_MONTH, currentDate
         ) -> {
-            convertDateTo(this, "hh:mm")
+            convertDateTo(this, "HH:mm")
         }
         isTheSame(
             this, Calendar.YEAR, currentDate
         ) && isTheSame(
             this, Calendar.MONTH, currentDate
-        ) && isTheSame(
-            this, Calendar.WEEK_OF_MONTH, currentDate
         ) && isYesterday(this) -> {
-            convertDateTo(this, "${context.getString(R.string.yesterday)}, hh:mm")
+            convertDateTo(this, "${context.getString(R.string.yesterday)}, HH:mm")
         }
         isTheSame(
             this, Calendar.YEAR, currentDate
@@ -180,7 +178,7 @@ fun Date.toCallDateString(context: Context):String {
         ) && isTheSame(
             this, Calendar.WEEK_OF_MONTH, currentDate
         ) && !isYesterday(this) -> {
-            convertDateTo(this, "EE, hh:mm")
+            convertDateTo(this, "EE, HH:mm")
         }
         isTheSame(
             this, Calendar.YEAR, currentDate
@@ -189,19 +187,19 @@ fun Date.toCallDateString(context: Context):String {
         ) && !isTheSame(
             this, Calendar.WEEK_OF_MONTH, currentDate
         ) -> {
-            convertDateTo(this, "dd MMM hh:mm")
+            convertDateTo(this, "dd MMM HH:mm")
         }
         isTheSame(
             this, Calendar.YEAR, currentDate
         ) && !isTheSame(
             this, Calendar.MONTH, currentDate
         ) -> {
-            convertDateTo(this, "dd MMM hh:mm")
+            convertDateTo(this, "dd MMM HH:mm")
         }
         !isTheSame(
             this, Calendar.YEAR, currentDate
         ) -> {
-            convertDateTo(this, "dd.MMM.yyyy, hh:mm")
+            convertDateTo(this, "dd.MMM.yyyy, HH:mm")
         }
         else -> ""
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SharedTimer : CoroutineScope {
@@ -30,6 +31,7 @@ class SharedTimer : CoroutineScope {
 
     fun isRunning() = (currentValue > 0L)
 
+    @Synchronized
     fun startNewTimer(mills: Long) {
         // Cancel first, or two coroutines would decrement the same value.
         stopTimer()
@@ -41,8 +43,13 @@ class SharedTimer : CoroutineScope {
                 return@launch
             delay(1000L)
             while (true) {
-                currentValue -= ONE_SECOND
-                timerLiveData.postValue(currentValue)
+                // Under the same lock as a restart, so a countdown cancelled by it stops here
+                // before it touches the new value.
+                synchronized(this@SharedTimer) {
+                    if (!isActive) return@launch
+                    currentValue -= ONE_SECOND
+                    timerLiveData.postValue(currentValue)
+                }
                 if (currentValue <= 0L)
                     return@launch
                 delay(1000L)

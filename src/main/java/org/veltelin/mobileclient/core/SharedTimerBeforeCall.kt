@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,7 @@ class SharedTimerBeforeCall : CoroutineScope {
 
     fun isRunning() = (currentValue > 0L)
 
+    @Synchronized
     fun startNewTimer(mills: Long) {
         // Only one countdown runs at a time, because earlier children are cancelled here.
         stopTimer()
@@ -44,10 +46,15 @@ class SharedTimerBeforeCall : CoroutineScope {
                 return@launch
             delay(1000L)
             while (true) {
-                currentValue -= ONE_SECOND
-                // Values not divisible by 1000 end below zero. isRunning turns false at that
-                // point.
-                timerLiveData.postValue(currentValue)
+                // Under the same lock as a restart, so a countdown cancelled by it stops here
+                // before it touches the new value.
+                synchronized(this@SharedTimerBeforeCall) {
+                    if (!isActive) return@launch
+                    currentValue -= ONE_SECOND
+                    // Values not divisible by 1000 end below zero. isRunning turns false at that
+                    // point.
+                    timerLiveData.postValue(currentValue)
+                }
                 if (currentValue <= 0L)
                     return@launch
                 delay(1000L)

@@ -3,7 +3,7 @@ package org.veltelin.mobileclient.core
 import androidx.lifecycle.MutableLiveData
 import java.util.GregorianCalendar
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -12,10 +12,11 @@ class Timer {
     val currentTime = MutableLiveData<Long>()
     var isStarted = false
     private var scope: CoroutineScope? = null
+    private var job: Job? = null
 
     fun startTimer(scope: CoroutineScope, mills: Long = 60000L) {
         this.scope = scope
-        scope.launch {
+        job = scope.launch {
             isStarted = true
             // The start time is fixed, so the countdown follows delays, not the wall clock.
             val currentTimeMills = GregorianCalendar.getInstance().timeInMillis
@@ -28,7 +29,7 @@ class Timer {
                 // Posts the remaining milliseconds each second: 59000, 58000 and so on for the
                 // default.
                 currentTime.postValue(timerMills - currentTimeMills)
-                if (timerMills < currentTimeMills)
+                if (timerMills <= currentTimeMills)
                     return@launch
                 delay(1000)
             }
@@ -37,6 +38,7 @@ class Timer {
 
     fun stopTimer() {
         isStarted = false
-        scope?.cancel()
+        // Only the timer's own coroutine stops; the caller's scope goes on.
+        job?.cancel()
     }
 }

@@ -75,6 +75,8 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
 
     private var balance: Balance? = null
     private var cardsList: CardsList? = null
+    /** The phone mask's watcher, taken off again before the next balance installs its own. */
+    private var phoneFormatWatcher: MaskFormatWatcher? = null
     private var adapter: CardRecyclerAdapter? = null
     private var eventParameters: MutableMap<String, Any> = HashMap()
     private val firstOpen by lazy { FirstOpenPrefs(requireContext()) }
@@ -494,6 +496,8 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
 
             // The watcher is installed before the text is set, so the number is formatted through
             // the mask.
+            phoneFormatWatcher?.removeFromTextView()
+            phoneFormatWatcher = formatWatcher
             formatWatcher.installOn(requireView().findViewById<TextView>(R.id.phoneNumberTV))
             requireView().findViewById<TextView>(R.id.phoneNumberTV).text = it.cid
         }

@@ -31,7 +31,7 @@ class FileLogger (val context: Context){
         try{
             // первым словом в файле всегда идет метка времени; если файл старше недели или поврежден, очищаем его
             val buf = CharArray(20)
-            InputStreamReader(file.inputStream(), "utf8").read(buf)
+            InputStreamReader(file.inputStream(), "utf8").use { it.read(buf) }
             val timeStamp = String(buf).split(" ")[0].toLong()
             if(System.currentTimeMillis() - timeStamp > WEEK_IN_MILLS){
                 clear()

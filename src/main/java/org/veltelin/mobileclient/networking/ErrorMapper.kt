@@ -188,10 +188,11 @@ object ErrorMapper {
             }
 
             // OkHttp lets an error body be read only once, so the text is kept in errorStr and
-            // both parsers below use the same copy.
+            // both parsers below use the same copy. A body that is not JSON (a gateway's page, or
+            // none) reads as an empty object.
             val errorStr = error.response()?.errorBody()?.string()
-            val entity = errorGson.fromJson(errorStr, ZtcEntity::class.java)
-            val json = JSONObject(errorStr)
+            val entity = runCatching { errorGson.fromJson(errorStr, ZtcEntity::class.java) }.getOrNull() ?: ZtcEntity()
+            val json = runCatching { JSONObject(errorStr!!) }.getOrDefault(JSONObject())
 
             // The three checks below run before any code mapping, so an error response whose body
             // matches one of them yields NoExceptionException.
@@ -346,7 +347,7 @@ object ErrorMapper {
                 }
             }
             "zlog" -> {
-                return context.getString(R.string.log_not_sent_localized)
+                return context.getString(R.string.log_not_sent)
             }
             "signin" -> {
                 return when {

@@ -33,7 +33,7 @@ suspend fun <T : Any> RestClientImpl.handleError(
                 "${it.raw().request.url.encodedPath}: ${stopTime - startTime} ms"
             )
             if (it.isSuccessful) {
-                if (it is ZtcEntity && !it.isSuccess()) {
+                if ((it.body() as? ZtcEntity)?.isSuccess() == false) {
                     loggerKey?.let { key ->
                         LoggerManager.logRestErrorEvent(
                             key,
@@ -95,7 +95,7 @@ private fun mapError(error: Throwable): Exception =
         if (error.message?.contains("token is invalid", true) == true)
             TokenInvalidException()
         // If the mapper throws or the cast fails, that exception itself becomes the error.
-        ErrorMapper.mapError(error) as Exception
+        else ErrorMapper.mapError(error) as Exception
     } catch (e: Exception) {
         e
     }

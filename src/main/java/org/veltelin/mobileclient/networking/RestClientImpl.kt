@@ -3,6 +3,7 @@ package org.veltelin.mobileclient.networking
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
+import java.net.URLEncoder
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -232,8 +233,8 @@ class RestClientImpl @Inject constructor(
     override suspend fun sendFeedbackTestCall(feedbackTestCallInfo: FeedbackTestCallInfo): CoreResponse<ZtcEntityInt> {
         return handleError(ZtcEventKey.ERROR_FEEDBACK_TEST_CALL, null) {
             // Like sendPushToken, this posts a hand-built url-encoded body, but under the "data"
-            // key instead of "params".
-            val requestBody = ("data=" + gson.toJson(feedbackTestCallInfo))
+            // key instead of "params". The JSON is encoded, as the user's text may hold & or +.
+            val requestBody = ("data=" + URLEncoder.encode(gson.toJson(feedbackTestCallInfo), "UTF-8"))
                     .toRequestBody("application/x-www-form-urlencoded".toMediaType())
 
             restClient.sendFeedbackTestCall(token, requestBody)

@@ -51,6 +51,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
         super.onViewCreated(view, savedInstanceState)
         castView()
 
+        fragmentList.clear()
         fragmentList.add(OnBoardingStep1Fragment())
         fragmentList.add(OnBoardingStep2Fragment())
         fragmentList.add(OnBoardingStep3Fragment())

@@ -157,7 +157,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         // This account number is the one GetProfileUseCase copied from the user endpoint, and it
         // may be null.
         requireView().findViewById<TextView>(R.id.accountTV).text =
-            profile.data.users.first().accountNumber
+            profile.data.users.firstOrNull()?.accountNumber
 
         requireView().findViewById<TextView>(R.id.fioTV).text = profile.info?.name
         // The let block also runs for a null email, so null and empty both show the placeholder

@@ -36,7 +36,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment(R.layout.fragment_profile_e
     // Matches any character that is not allowed in the full name field (Cyrillic letters, dashes, space)
     private val pattern = "[^а-яА-ЯёЁ\u2010\u2011\u2012\u2013\u2014\\- ]".toRegex()
     // Matches any character that is not allowed in the e-mail field
-    private val emailPattern = "[^a-zA-Z0-9@%+\\-.]".toRegex()
+    private val emailPattern = "[^a-zA-Z0-9@%+_\\-.]".toRegex()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

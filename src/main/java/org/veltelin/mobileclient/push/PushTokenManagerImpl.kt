@@ -98,22 +98,22 @@ class PushTokenManagerImpl @Inject constructor(
         // Kept so analyzeCallAction can extend this entry. A newer push replaces it.
         this@PushTokenManagerImpl.analyticsInfo = analyticsInfo
         launch {
-            sendPushAnalyticsUseCase.invoke(this@PushTokenManagerImpl.analyticsInfo!!)
+            sendPushAnalyticsUseCase.invoke(analyticsInfo)
         }
     }
 
     /**
-     * Does nothing unless an entry is pending. The entry is resent with the action and its time,
-     * then cleared.
+     * Does nothing unless an entry is pending. The entry is taken off, then resent with the action
+     * and its time.
      */
     override fun analyzeCallAction(action: Int) {
         if (analyticsInfo != null) {
             val analyticsInfo = analyticsInfo
             analyticsInfo!!.actionDate = sdf.format(Date())
             analyticsInfo.action = action
+            this@PushTokenManagerImpl.analyticsInfo = null
             launch {
-                sendPushAnalyticsUseCase.invoke(this@PushTokenManagerImpl.analyticsInfo!!)
-                this@PushTokenManagerImpl.analyticsInfo = null
+                sendPushAnalyticsUseCase.invoke(analyticsInfo)
             }
         }
     }

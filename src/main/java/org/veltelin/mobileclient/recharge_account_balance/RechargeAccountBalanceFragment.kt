@@ -204,8 +204,13 @@ class RechargeAccountBalanceFragment :
                 }
                 is VmResponse.Success<*> -> {
                     removeLoadingState()
-                    // A null entity or URL leaves paymentUrl empty instead of failing.
+                    // A null entity or URL leaves paymentUrl empty instead of failing. The first
+                    // payment method goes into the query.
                     paymentUrl = (response.success as RechargeEntity?)?.url.orEmpty()
+                    (response.success as RechargeEntity?)?.paymentMethods?.firstOrNull()?.let {
+                        paymentName = it.name.orEmpty()
+                        paymentValue = it.paymentValue.orEmpty()
+                    }
                 }
                 is VmResponse.Error -> {
                     removeLoadingState()

@@ -28,7 +28,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
 
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
-                    val broadcastIntent = Intent(KEY_RECEIVER).apply {
+                    val broadcastIntent = Intent(KEY_RECEIVER).setPackage(context.packageName).apply {
                         putExtra(PHONE_NUMBER, this@CustomPhoneStateListener.incomingNumber)
                     }
                     context.sendBroadcast(broadcastIntent)
@@ -43,5 +43,12 @@ class PhoneStateReceiver : BroadcastReceiver() {
 
         var phoneStateListener: CustomPhoneStateListener? = null
 
+        /** Unregisters the listener from telephony, so later calls are no longer reported. */
+        fun stopListening(context: Context) {
+            phoneStateListener?.let {
+                (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(it, PhoneStateListener.LISTEN_NONE)
+            }
+            phoneStateListener = null
+        }
     }
 }

@@ -29,12 +29,13 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
                     super.onPageStarted(view, url, favicon)
                     // The loader is shown at the start of every page load, including links
                     // followed inside this WebView, and hidden again in onPageFinished.
-                    requireView().findViewById<View>(R.id.loader)?.visible()
+                    this@WebViewFragment.view?.findViewById<View>(R.id.loader)?.visible()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    requireView().findViewById<View>(R.id.loader)?.gone()
+                    // The page may finish after the user has left the screen and its view is gone.
+                    this@WebViewFragment.view?.findViewById<View>(R.id.loader)?.gone()
                 }
             }
 
@@ -50,6 +51,6 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
         if (!url.isNullOrEmpty())
             requireView().findViewById<WebView>(R.id.webView)?.loadUrl(url!!)
         else if (!html.isNullOrEmpty())
-            requireView().findViewById<WebView>(R.id.webView)?.loadData(html!!, "text/html", "UTF-8")
+            requireView().findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(null, html!!, "text/html", "UTF-8", null)
     }
 }

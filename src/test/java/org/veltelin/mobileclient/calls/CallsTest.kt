@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.util.Calendar
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,25 +100,26 @@ class CallsTest {
     fun missedPageListsOnlyMissedCalls() {
         call("Anna", "audio", 30, 1)
         call("Boris", "audio", null, 2)
-        call("Vera", "video", null, 3)
+        // Yesterday afternoon.
+        server.addCall(phone, "10003", "Vera", "Lee", "video", null, Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 30) }.time)
         val activity = openCalls()
         activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         idleUntil { activity.findViewById<RecyclerView>(R.id.missedCallsRecyclerView)?.childCount == 2 }
         assertEquals(listOf("Boris Lee", "Vera Lee"),
             rowTexts(activity.findViewById(R.id.missedCallsRecyclerView), R.id.nameTV))
+        // Times are on the 24-hour clock.
+        assertTrue(rowTexts(activity.findViewById(R.id.missedCallsRecyclerView), R.id.dateTV)[1].endsWith("15:30"))
     }
 
     @Test
     fun emptyJournalShowsEmptyStateOnceLoaded() {
         val activity = openCalls()
         val list = activity.findViewById<RecyclerView>(R.id.allCallsRecyclerView)
-        idleUntil { activity.findViewById<View>(R.id.allCallsLoader).visibility == View.GONE }
-        // The fragment checks for an empty list when a load generation ends: pull to refresh.
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.allCallsSwipeRL)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { activity.findViewById<View>(R.id.allCallsEmptyListLayout).visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        idleUntil { activity.findViewById<View>(R.id.missedCallsEmptyListLayout)?.visibility == View.VISIBLE }
     }
 
     @Test

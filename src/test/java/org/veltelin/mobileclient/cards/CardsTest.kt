@@ -207,6 +207,8 @@ class CardsTest {
         assertFalse(view<Button>(R.id.rechargeCardBalanceBTN).isEnabled)
         accountMethod().performClick()
         assertTrue(view<Button>(R.id.rechargeCardBalanceBTN).isEnabled)
+        type(R.id.amountET, "")
+        assertFalse(view<Button>(R.id.rechargeCardBalanceBTN).isEnabled)
         type(R.id.amountET, "300")
         view<Button>(R.id.rechargeCardBalanceBTN).performClick()
         waitFor { dialog("PaymentConfirmationDialog") != null }
@@ -247,6 +249,12 @@ class CardsTest {
         waitFor { nav.currentDestination?.id == R.id.webViewFragment }
         assertEquals("${server.url()}pay?method=card&sum=700&card=1111222233",
             shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
+        // The page may finish loading after the user has gone back.
+        val webView = view<WebView>(R.id.webView)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        assertEquals(R.id.rechargeCardBalanceFragment, nav.currentDestination?.id)
     }
 
     @Test
@@ -280,6 +288,6 @@ class CardsTest {
         view<MaterialButton>(R.id.rechargeBalanceSum1).performClick()
         button.performClick()
         waitFor { nav.currentDestination?.id == R.id.webViewFragment }
-        assertEquals("${server.url()}pay?=&sum=500&card=55501234", shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("${server.url()}pay?method=card&sum=500&card=55501234", shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -5,6 +5,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +25,8 @@ import org.veltelin.mobileclient.networking.di.NetworkModule
 import org.veltelin.mobileclient.session.PrefsStorageImpl
 import org.veltelin.mobileclient.session.SessionInfo
 import org.veltelin.mobileclient.stubserver.StubServer
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class RestClientImplTest {
@@ -82,5 +88,16 @@ class RestClientImplTest {
 
         assertTrue(error is NoInternetConnectionException)
         assertEquals(context.getString(R.string.noInternetTitle), error!!.message)
+    }
+
+    @Test
+    fun aGatewayPageInsteadOfJsonGivesTheMappedText() {
+        val raw = okhttp3.Response.Builder().code(502).message("Bad Gateway").protocol(Protocol.HTTP_1_1)
+            .request(Request.Builder().url("${server.url()}getcards").build()).build()
+        val page = "<html><body>502 Bad Gateway</body></html>".toResponseBody("text/html".toMediaType())
+
+        val error = ErrorMapper.mapError(HttpException(Response.error<Any>(page, raw)))
+
+        assertEquals(context.getString(R.string.card_internal_unknown), error.code)
     }
 }

@@ -2,6 +2,7 @@ package org.veltelin.mobileclient.profile
 
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.android.sip.auth.SipAuthManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,10 +69,10 @@ class ProfileTest {
         assertEquals(R.id.profileEditFragment, destination)
 
         view<TextView>(R.id.fioET).text = "Иван Петров"
-        view<TextView>(R.id.emailET).text = "ivan!@mail.ru"
+        view<TextView>(R.id.emailET).text = "ivan_p!@mail.ru"
         click(R.id.saveBTN)
         waitFor("profile again") { destination == R.id.profileFragment && view<TextView>(R.id.fioTV).text.toString() == "Иван Петров" }
-        assertEquals("ivan@mail.ru", view<TextView>(R.id.emailTV).text.toString())
+        assertEquals("ivan_p@mail.ru", view<TextView>(R.id.emailTV).text.toString())
 
         view<Toolbar>(R.id.profileToolbar).menu.performIdentifierAction(R.id.editProfileMenuItem, 0)
         idle()
@@ -90,6 +91,8 @@ class ProfileTest {
         assertNull(session.info.token)
         assertNull(session.info.pushToken)
         assertNull(LinphoneConfig.coreContext.core.defaultAccount)
+        // SIP no longer follows the network.
+        assertTrue(shadowOf(this.app).registeredReceivers.none { it.broadcastReceiver.javaClass.enclosingClass == SipAuthManager::class.java })
         waitFor("logout on the server") { server.received("logout").isNotEmpty() }
         assertTrue(server.received("logout").single().contains("\"token\":\"push-7\""))
     }

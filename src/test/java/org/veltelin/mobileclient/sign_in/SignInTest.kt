@@ -198,7 +198,36 @@ class SignInTest {
         assertFalse(view<View>(R.id.authSmsBtn).isEnabled)
 
         ring(server.lastCallingNumber(phone))
+        // The number is told to this app alone.
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last { it.action == PhoneStateReceiver.KEY_RECEIVER }.`package`)
         assertSignedIn()
+    }
+
+    /**
+     * With the permission given beforehand the call screen listens as it opens, and stops when the
+     * user leaves it or signs in: a later ring reaches no closed screen. Back again, one call signs in.
+     */
+    @Test
+    fun callScreenListensOnlyWhileItIsOpen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE)
+        toCallScreen()
+        assertEquals(View.VISIBLE, view<View>(R.id.requestCallBtn).visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.signInFragment, nav.currentDestination?.id)
+
+        ring("78001234567")
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == PhoneStateReceiver.KEY_RECEIVER })
+
+        view<View>(R.id.nextBtn).performClick()
+        idle()
+        view<View>(R.id.requestCallBtn).performClick()
+        waitUntil("the call") { server.lastCallingNumber(phone) != null }
+        ring(server.lastCallingNumber(phone))
+        assertSignedIn()
+        val told = shadowOf(app).broadcastIntents.count { it.action == PhoneStateReceiver.KEY_RECEIVER }
+        ring("78001234567")
+        assertEquals(told, shadowOf(app).broadcastIntents.count { it.action == PhoneStateReceiver.KEY_RECEIVER })
     }
 
     @Test
@@ -246,6 +275,23 @@ class SignInTest {
         assertEquals(R.id.smsCodeInputFragment, nav.currentDestination?.id)
 
         smsArrives(sms)
+        assertSignedIn()
+    }
+
+    /** An SMS while the help is open is not taken; back on the code screen it is. */
+    @Test
+    fun smsIsTakenOnlyOnTheCodeScreen() {
+        GooglePlayServices.answer = ConnectionResult.SUCCESS
+        requestSms()
+        view<Toolbar>(R.id.smsCodeToolbar).menu.performIdentifierAction(R.id.helpMenuItem, 0)
+        idle()
+        assertEquals(R.id.faqFragment, nav.currentDestination?.id)
+        smsArrives(server.lastSms(phone))
+        assertNull(PrefsStorageImpl(app).info.token)
+
+        nav.popBackStack()
+        idle()
+        smsArrives(server.lastSms(phone))
         assertSignedIn()
     }
 

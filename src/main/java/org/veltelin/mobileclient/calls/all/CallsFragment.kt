@@ -93,8 +93,9 @@ class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
 
     private fun initRecyclerStateListener() {
         // Append state drives the swipe spinner and refresh state drives the full-screen loader.
-        // Both blocks run on every change, append first.
-        recyclerAdapter?.addLoadStateListener { loadStates: CombinedLoadStates ->
+        // Both blocks run on every change, append first. Collected in the view's scope, so a
+        // recreated view does not add to the old one's listener.
+        viewLifecycleOwner.lifecycleScope.launch { recyclerAdapter?.loadStateFlow?.collect { loadStates: CombinedLoadStates ->
 
             Log.d("state", loadStates.toString())
 
@@ -123,14 +124,19 @@ class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
                     setLoadingState()
                 }
 
-                is LoadState.NotLoading -> removeLoadingState()
+                is LoadState.NotLoading -> {
+                    removeLoadingState()
+                    // submitData in load() returns only with the next submission, so a finished
+                    // load shows or hides the empty state here.
+                    if (recyclerAdapter!!.itemCount > 0) removeEmptyState() else setEmptyState()
+                }
 
                 is LoadState.Error -> {
                     setErrorState((loadStates.refresh as LoadState.Error).error)
                     removeLoadingState()
                 }
             }
-        }
+        } }
     }
 
     private fun load() {

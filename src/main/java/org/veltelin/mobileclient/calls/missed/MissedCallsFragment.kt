@@ -85,11 +85,12 @@ class MissedCallsFragment : Hilt_MissedCallsFragment(R.layout.fragment_missed_ca
     }
 
     private fun initRecyclerStateListener() {
+        // Collected in the view's scope, so a recreated view does not add to the old one's listener.
         viewLifecycleOwner.lifecycleScope.launch {
-            recyclerAdapter?.addLoadStateListener {
-                // The append state is handled before the refresh state, and refresh has no
-                // NotLoading branch. So the loader and the swipe spinner are cleared only when
-                // append reports NotLoading.
+            recyclerAdapter?.loadStateFlow?.collect {
+                // The append state is handled before the refresh state, and refresh's NotLoading
+                // only shows or hides the empty state. So the loader and the swipe spinner are
+                // cleared only when append reports NotLoading.
                 when (it.append) {
 
                     is LoadState.Loading -> {
@@ -118,7 +119,9 @@ class MissedCallsFragment : Hilt_MissedCallsFragment(R.layout.fragment_missed_ca
                         setErrorState((it.refresh as LoadState.Error).error)
                     }
 
-                    else -> {}
+                    // submitData in load() returns only with the next submission, so a finished
+                    // load shows or hides the empty state here.
+                    else -> if (recyclerAdapter!!.itemCount > 0) removeEmptyState() else setEmptyState()
                 }
             }
         }

@@ -44,6 +44,7 @@ class MailFragment : Hilt_MailFragment(R.layout.fragment_mail_service) {
         "javascript:(function(){try{" +
                 "    if(document.getElementsByClassName('question_answer')[0].style.display != \"block\"){" +
                 "        android.wvBtnPressed(false);" +
+                "        return false;" +
                 "    }" +
                 "    var backButton = document.getElementsByClassName('back');" +
                 "    if(backButton.length == 0){" +

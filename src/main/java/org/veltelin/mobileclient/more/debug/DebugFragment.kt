@@ -61,7 +61,7 @@ class DebugFragment : Hilt_DebugFragment(R.layout.fragment_debug) {
                     // Without this grant the receiving app cannot open the content URI passed in
                     // EXTRA_STREAM.
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    type = "plain/*"
+                    type = "text/plain"
                 }.also {
                     startActivity(it)
                 }

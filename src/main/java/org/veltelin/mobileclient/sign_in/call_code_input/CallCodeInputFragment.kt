@@ -64,6 +64,7 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
     private val phoneStateReceiver = PhoneStateReceiver()
     val digits = 4
     var callCode: String? = null
+    private var receiversRegistered = false
     private var keyReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The code is the last `digits` characters of the incoming number, so a caller ending
@@ -71,8 +72,7 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
             callCode = intent.extras?.getString("PHONE_NUMBER")?.takeLast(digits)
             // Both receivers are dropped as soon as one code arrives, so later broadcasts start no
             // further login.
-            requireContext().unregisterReceiver(this)
-            requireContext().unregisterReceiver(phoneStateReceiver)
+            unregisterReceivers()
             // Country code and number are joined with no separator: code "7" and number
             // "9001234567" give "79001234567".
             viewModel.login(phone.code + phone.number, callCode.toString())
@@ -214,7 +214,25 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
         }
     }
 
+    override fun onDestroyView() {
+        unregisterReceivers()
+        super.onDestroyView()
+    }
+
+    private fun unregisterReceivers() {
+        if (!receiversRegistered) return
+        receiversRegistered = false
+        requireContext().unregisterReceiver(keyReceiver)
+        requireContext().unregisterReceiver(phoneStateReceiver)
+        PhoneStateReceiver.stopListening(requireContext())
+    }
+
+    /**
+     * Both onViewCreated and onResume ask for this, so it registers only when not yet registered.
+     */
     private fun registerReceivers() {
+        if (receiversRegistered) return
+        receiversRegistered = true
         val intentFilter = IntentFilter("android.intent.action.PHONE_STATE")
         requireContext().registerReceiver(phoneStateReceiver, intentFilter)
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering "KeyReceiver" broadcasts to this

@@ -111,8 +111,8 @@ class SmsCodeInputFragment : Hilt_SmsCodeInputFragment(R.layout.fragment_sms_cod
         viewModel.timerLiveData.value = viewModel.timerLiveData.value
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (isGmsAvailable(requireContext())) {
             requireContext().unregisterReceiver(smsReceiverGoogle)
         } else if (isHmsAvailable(requireContext())) {

@@ -777,7 +777,7 @@ public class StubServer {
     }
 
     /**
-     * The app posts "key=<json>" with the JSON not url-encoded; an encoded value is accepted too.
+     * The app posts "key=<json>", the JSON url-encoded (feedback) or not (push token); both are read.
      */
     private static JsonObject formJson(byte[] body, String key) {
         String text = new String(body, UTF_8);
