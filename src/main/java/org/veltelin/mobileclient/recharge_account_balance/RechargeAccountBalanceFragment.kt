@@ -206,8 +206,9 @@ class RechargeAccountBalanceFragment :
                     removeLoadingState()
                     // A null entity or URL leaves paymentUrl empty instead of failing. The first
                     // payment method goes into the query.
-                    paymentUrl = (response.success as RechargeEntity?)?.url.orEmpty()
-                    (response.success as RechargeEntity?)?.paymentMethods?.firstOrNull()?.let {
+                    val entity = response.success as RechargeEntity?
+                    paymentUrl = entity?.url.orEmpty()
+                    entity?.paymentMethods?.firstOrNull()?.let {
                         paymentName = it.name.orEmpty()
                         paymentValue = it.paymentValue.orEmpty()
                     }
