@@ -1,11 +1,13 @@
 package org.veltelin.mobileclient.home_screen
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -75,21 +77,30 @@ class ServicePagesTest {
     @Test
     fun completedMailDownloadShowsThePdfAndBackHidesIt() {
         val activity = open(R.id.action_global_to_mail)
-        shadowOf(activity.findViewById<WebView>(R.id.mailWV)).downloadListener.onDownloadStart(
-            "https://www.letters.example/letter.pdf", "webview", "attachment; filename=letter.pdf",
-            "application/pdf", 100
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mailLoader).visibility)
-
         val downloads = context.getSystemService(DownloadManager::class.java)
-        val id = downloads.query(DownloadManager.Query()).use {
-            it.moveToFirst()
-            it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
+        // Starts a download from the page and lets the system report it finished with the given status.
+        val download = { status: Int ->
+            shadowOf(activity.findViewById<WebView>(R.id.mailWV)).downloadListener.onDownloadStart(
+                "https://www.letters.example/letter.pdf", "webview", "attachment; filename=letter.pdf",
+                "application/pdf", 100
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mailLoader).visibility)
+            var id = 0L
+            downloads.query(DownloadManager.Query()).use {
+                while (it.moveToNext()) id = it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
+            }
+            shadowOf(shadowOf(downloads).getRequest(id)).setStatus(status)
+            context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.mailLoader).visibility)
         }
-        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.mailLoader).visibility)
+
+        // A failed download leaves the page as it was.
+        download(DownloadManager.STATUS_FAILED)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.pdfView).visibility)
+
+        download(DownloadManager.STATUS_SUCCESSFUL)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdfView).visibility)
 
         // Back closes the PDF view first and stays on the page.
@@ -107,5 +118,30 @@ class ServicePagesTest {
             .apply { isAccessible = true }.invoke(callback, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.onboardingFragment, activity.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun fileChooserCancelledAfterTheScreenIsRecreatedKeepsThePage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.get().findNavController().navigate(R.id.action_global_to_mail)
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = controller.get().findViewById<WebView>(R.id.mailWV)
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, {}, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        })
+        val requestCode = shadowOf(controller.get()).nextStartedActivityForResult.requestCode
+
+        // The phone is turned while the chooser is open, then the user backs out of it.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(controller.get()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mailFragment, controller.get().findNavController().currentDestination?.id)
     }
 }

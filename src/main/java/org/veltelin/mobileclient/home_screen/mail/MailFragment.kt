@@ -171,7 +171,7 @@ class MailFragment : Hilt_MailFragment(R.layout.fragment_mail_service) {
                             )
                         )
                     } else {
-                        uploadMessage!!.onReceiveValue(null)
+                        uploadMessage?.onReceiveValue(null)
                     }
                     // Cleared so a later chooser is not answered with this callback.
                     uploadMessage = null

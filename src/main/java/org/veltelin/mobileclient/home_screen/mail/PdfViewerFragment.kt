@@ -34,6 +34,8 @@ abstract class PdfViewerFragment(layoutId: Int) : BaseNavFragment(layoutId) {
                 val uri = viewModel.getDownloadUri()
                 viewModel.clearDownload()
                 requireView().findViewById<View>(R.id.mailLoader).gone()
+                // A failed download sends this broadcast too, with no file to show.
+                if (uri == null) return
                 requireView().findViewById<PDFView>(R.id.pdfView).apply {
                     visible()
                     enableSwipe(true)
