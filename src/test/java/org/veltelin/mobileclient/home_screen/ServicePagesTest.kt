@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.veltelin.mobileclient.MainActivity
 import org.veltelin.mobileclient.R
 import org.veltelin.mobileclient.core.findNavController
@@ -31,13 +32,15 @@ class ServicePagesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     /** Starts the app, lets the splash route (first run: onboarding), then opens the page. */
-    private fun open(action: Int): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(action: Int): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findNavController().navigate(action)
+        controller.get().findNavController().navigate(action)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
+
+    private fun open(action: Int): MainActivity = start(action).get()
 
     private fun lastUrl(activity: MainActivity, webView: Int) =
         shadowOf(activity.findViewById<WebView>(webView)).lastLoadedUrl
@@ -75,7 +78,7 @@ class ServicePagesTest {
     }
 
     @Test
-    fun completedMailDownloadShowsThePdfAndBackHidesIt() {
+    fun finishedMailDownloadShowsThePdfOnlyOnSuccessAndBackHidesIt() {
         val activity = open(R.id.action_global_to_mail)
         val downloads = context.getSystemService(DownloadManager::class.java)
         // Starts a download from the page and lets the system report it finished with the given status.
@@ -122,10 +125,7 @@ class ServicePagesTest {
 
     @Test
     fun fileChooserCancelledAfterTheScreenIsRecreatedKeepsThePage() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        controller.get().findNavController().navigate(R.id.action_global_to_mail)
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = start(R.id.action_global_to_mail)
         val webView = controller.get().findViewById<WebView>(R.id.mailWV)
         shadowOf(webView).webChromeClient.onShowFileChooser(webView, {}, object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
