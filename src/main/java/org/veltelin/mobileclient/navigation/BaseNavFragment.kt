@@ -25,7 +25,7 @@ abstract class BaseNavFragment(
         super.onViewCreated(view, savedInstanceState)
         if (activity is BottomNavigationHost) {
             val host = activity as BottomNavigationHost
-            tab?.also {
+            tab.also {
                 host.activateTab(it)
             }
         }

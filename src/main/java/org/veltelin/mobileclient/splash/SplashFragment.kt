@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.ReadOnboardingStatus
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.navigation.BaseNavFragment
@@ -29,9 +30,9 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.versionValueTV).text  = "3.0.6"
+        view.findViewById<TextView>(R.id.versionValueTV).text  = BuildConfig.APP_VERSION_NAME
 
-        view.findViewById<TextView>(R.id.versionDateTV).text  = "25.08.2022 14:51"
+        view.findViewById<TextView>(R.id.versionDateTV).text  = BuildConfig.APP_BUILD_DATE
     }
 
     /**

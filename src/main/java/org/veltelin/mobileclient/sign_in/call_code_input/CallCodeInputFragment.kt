@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.exceptions.ZtcException
 import org.veltelin.mobileclient.core.findNavController
@@ -69,7 +71,7 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
         override fun onReceive(context: Context, intent: Intent) {
             // The code is the last `digits` characters of the incoming number, so a caller ending
             // in ...5521 gives callCode "5521".
-            callCode = intent.extras?.getString("PHONE_NUMBER")?.takeLast(digits)
+            callCode = intent.extras?.getString(PhoneStateReceiver.PHONE_NUMBER)?.takeLast(digits)
             // Both receivers are dropped as soon as one code arrives, so later broadcasts start no
             // further login.
             unregisterReceivers()
@@ -120,8 +122,8 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
             }
         }
 
-        view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
-        view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
+        view.findViewById<TextView>(R.id.versionValueTV).text = BuildConfig.APP_VERSION_NAME
+        view.findViewById<TextView>(R.id.versionDateTV).text = BuildConfig.APP_BUILD_DATE
         // The field is disabled because the code arrives by broadcast rather than by typing.
         requireView().findViewById<EditText>(R.id.callCodeField).isEnabled = false
         requireView().findViewById<EditText>(R.id.callCodeField).clearFocus()
@@ -149,8 +151,8 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
                 removeLoadingState()
                 // Only an invalid-code error is shown inline under the field; every other error
                 // goes to the error dialog.
-                if (it.error is ZtcException && (it.error as ZtcException).code == getString(R.string.code_invalid)) {
-                    requireView().findViewById<TextView>(R.id.wrongCallCodeTV).text = (it.error as ZtcException).largeMessage
+                if (it.error is ZtcException && it.error.code == getString(R.string.code_invalid)) {
+                    requireView().findViewById<TextView>(R.id.wrongCallCodeTV).text = it.error.largeMessage
                     requireView().findViewById<TextView>(R.id.wrongCallCodeTV).visible()
                 } else setErrorState(it.error)
             }
@@ -233,14 +235,14 @@ class CallCodeInputFragment : Hilt_CallCodeInputFragment(R.layout.fragment_call_
     private fun registerReceivers() {
         if (receiversRegistered) return
         receiversRegistered = true
-        val intentFilter = IntentFilter("android.intent.action.PHONE_STATE")
+        val intentFilter = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         requireContext().registerReceiver(phoneStateReceiver, intentFilter)
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering "KeyReceiver" broadcasts to this
         // receiver.
         ContextCompat.registerReceiver(
             requireContext(),
             keyReceiver,
-            IntentFilter("KeyReceiver"),
+            IntentFilter(PhoneStateReceiver.KEY_RECEIVER),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }

@@ -19,6 +19,7 @@ import androidx.navigation.NavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.getStringLength
@@ -100,8 +101,8 @@ internal class PhoneNumberInputFragment : Hilt_PhoneNumberInputFragment(R.layout
             requireView().findViewById<TextView>(R.id.countryCodeTV).setTextColor(ContextCompat.getColor(requireContext(), if (requireView().findViewById<EditText>(R.id.phoneET).text.isNotEmpty() && isFocus) R.color.colorBlack else R.color.colorRegentGray))
         }
 
-        view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
-        view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
+        view.findViewById<TextView>(R.id.versionValueTV).text = BuildConfig.APP_VERSION_NAME
+        view.findViewById<TextView>(R.id.versionDateTV).text = BuildConfig.APP_BUILD_DATE
     }
 
 

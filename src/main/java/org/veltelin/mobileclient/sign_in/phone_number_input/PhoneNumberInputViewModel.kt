@@ -41,8 +41,7 @@ class PhoneNumberInputViewModel @Inject constructor(app: Application) : NavCompV
             false
         else {
             // Regex.matches requires the entire number to fit regularExp, not merely part of it.
-            val matches = Regex(countryBuffer?.phone!!.regularExp).matches(countryBuffer?.phone!!.number)
-            matches
+            Regex(countryBuffer?.phone!!.regularExp).matches(countryBuffer?.phone!!.number)
         }
     }
 

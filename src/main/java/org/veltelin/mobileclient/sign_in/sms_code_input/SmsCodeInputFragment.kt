@@ -18,6 +18,7 @@ import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.support.sms.ReadSmsManager
 import dagger.hilt.android.AndroidEntryPoint
 import org.apache.commons.lang3.StringUtils
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.exceptions.ZtcException
@@ -99,8 +100,8 @@ class SmsCodeInputFragment : Hilt_SmsCodeInputFragment(R.layout.fragment_sms_cod
             false
         }
 
-        view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
-        view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
+        view.findViewById<TextView>(R.id.versionValueTV).text = BuildConfig.APP_VERSION_NAME
+        view.findViewById<TextView>(R.id.versionDateTV).text = BuildConfig.APP_BUILD_DATE
 
         requireView().findViewById<EditText>(R.id.smsCodeField).isEnabled = false
         requireView().findViewById<EditText>(R.id.smsCodeField).clearFocus()
@@ -167,8 +168,8 @@ class SmsCodeInputFragment : Hilt_SmsCodeInputFragment(R.layout.fragment_sms_cod
                 removeLoadingState()
 
                 if (it.error is ZtcException) {
-                    if ((it.error as ZtcException).code == getString(R.string.code_invalid)) {
-                        requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).text = (it.error as ZtcException).largeMessage
+                    if (it.error.code == getString(R.string.code_invalid)) {
+                        requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).text = it.error.largeMessage
                         requireView().findViewById<TextView>(R.id.wrongSmsCodeTV).visible()
                         return@observe
                     }
