@@ -14,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.Profile
@@ -84,11 +85,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
 
         with(view.findViewById<TextView>(R.id.versionValueTV)) {
-            setText("3.0.6")
+            setText(BuildConfig.APP_VERSION_NAME)
         }
 
         with(view.findViewById<TextView>(R.id.versionDateTV)) {
-            setText("25.08.2022 14:51")
+            setText(BuildConfig.APP_BUILD_DATE)
         }
 
         // The request runs every time the view is created, so the screen reloads when its view is

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.PushTokenManager
 import org.veltelin.mobileclient.core.callHandleType
 import org.veltelin.mobileclient.core.entity.sip.NotificationAnalyticsEntity
@@ -85,7 +86,7 @@ class PushTokenManagerImpl @Inject constructor(
         analyticsInfo.osVersion = Build.MANUFACTURER + " " + Build.MODEL
         analyticsInfo.sdk =
             "Android " + Build.VERSION.RELEASE + " SDK " + Build.VERSION.SDK_INT
-        analyticsInfo.softVersion = "3.0.6"
+        analyticsInfo.softVersion = BuildConfig.APP_VERSION_NAME
         analyticsInfo.handleDate = sdf.format(Date())
         // The handle type is queried only while SIP reports Connected; otherwise the fixed value 4
         // is sent.

@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import org.veltelin.mobileclient.core.BuildConfig
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.showToast
 import org.veltelin.mobileclient.core.VmResponse
@@ -72,8 +73,8 @@ class DebugFragment : Hilt_DebugFragment(R.layout.fragment_debug) {
             viewModel.back()
         }
 
-        view.findViewById<TextView>(R.id.versionValueTV).text = "3.0.6"
-        view.findViewById<TextView>(R.id.versionDateTV).text = "25.08.2022 14:51"
+        view.findViewById<TextView>(R.id.versionValueTV).text = BuildConfig.APP_VERSION_NAME
+        view.findViewById<TextView>(R.id.versionDateTV).text = BuildConfig.APP_BUILD_DATE
     }
 
     private fun initObservers() {
