@@ -32,8 +32,6 @@ public class QKeepScreenOn
     private final static String UNLOCK_SCREEN_EXTRA_KEY = "unlock_screen";
     private final static String UNLOCK_ACTION = "org.qtproject.miscmisc.QKeepScreenOn";
     private final static String UNLOCK_NOTIFICATION = "org.qtproject.miscmisc.QKeepScreenOn.Notification";
-    // Value of Context.RECEIVER_NOT_EXPORTED (API 33)
-    private final static int RECEIVER_NOT_EXPORTED = 0x4;
 
     public QKeepScreenOn(Activity ctx)
     {
@@ -43,8 +41,8 @@ public class QKeepScreenOn
         this_thread_id = android.os.Process.myTid();
         // The not-exported flag limits the receiver to this app's broadcasts. The constant is only
         // defined from API 33.
-        if (Build.VERSION.SDK_INT >= 33)
-            m_ctx.registerReceiver( rcv, m_f, RECEIVER_NOT_EXPORTED );
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            m_ctx.registerReceiver( rcv, m_f, Context.RECEIVER_NOT_EXPORTED );
         else
             m_ctx.registerReceiver( rcv, m_f);
     }

@@ -44,7 +44,7 @@ public class ZtActivity extends QtActivity
         // The analytics session resumes after super.onResume and pauses before super.onPause. The
         // extra static calls run only below API 14.
         YandexMetrica.getReporter(getApplicationContext(), getString(R.string.appmetrica_api_key)).resumeSession();
-        if (Build.VERSION.SDK_INT < 14)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             YandexMetrica.resumeSession(this);
     }
 
@@ -61,7 +61,7 @@ public class ZtActivity extends QtActivity
         Log.d(TAG, "onPause");
         YandexMetrica.getReporter(getApplicationContext(), getString(R.string.appmetrica_api_key)).pauseSession();
         super.onPause();
-        if (Build.VERSION.SDK_INT < 14)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             YandexMetrica.pauseSession(this);
     }
 
