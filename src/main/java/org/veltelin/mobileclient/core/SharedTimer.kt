@@ -41,7 +41,7 @@ class SharedTimer : CoroutineScope {
         launch {
             if (currentValue <= 0L)
                 return@launch
-            delay(1000L)
+            delay(ONE_SECOND)
             while (true) {
                 // Under the same lock as a restart, so a countdown cancelled by it stops here
                 // before it touches the new value.
@@ -52,7 +52,7 @@ class SharedTimer : CoroutineScope {
                 }
                 if (currentValue <= 0L)
                     return@launch
-                delay(1000L)
+                delay(ONE_SECOND)
             }
         }
     }

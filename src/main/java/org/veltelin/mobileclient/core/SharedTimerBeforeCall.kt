@@ -44,7 +44,7 @@ class SharedTimerBeforeCall : CoroutineScope {
         launch {
             if (currentValue <= 0L)
                 return@launch
-            delay(1000L)
+            delay(ONE_SECOND)
             while (true) {
                 // Under the same lock as a restart, so a countdown cancelled by it stops here
                 // before it touches the new value.
@@ -57,7 +57,7 @@ class SharedTimerBeforeCall : CoroutineScope {
                 }
                 if (currentValue <= 0L)
                     return@launch
-                delay(1000L)
+                delay(ONE_SECOND)
             }
         }
     }

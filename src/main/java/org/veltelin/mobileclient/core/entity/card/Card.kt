@@ -74,17 +74,17 @@ data class Card(
     // Derived from the "owner" entry of params; the stored value is not read back.
     var name: String? = null
         get() {
-            val `object` = JSONObject(params ?: "")
+            val paramsJson = JSONObject(params ?: "")
             var ownerName: String? = null
             try {
-                if (`object`.has(owner)) {
+                if (paramsJson.has(owner)) {
                     // A JSON owner is formatted by getNameCard and plain text is returned as is. A
                     // JSON array passes isValid but fails in getNameCard, which leaves the name
                     // null.
-                    ownerName = if (isValid(`object`.getString(owner)))
-                        getNameCard(`object`.getString(owner))
+                    ownerName = if (isValid(paramsJson.getString(owner)))
+                        getNameCard(paramsJson.getString(owner))
                     else
-                        `object`.getString(owner)
+                        paramsJson.getString(owner)
                 }
             } catch (e: Exception) {
             }
