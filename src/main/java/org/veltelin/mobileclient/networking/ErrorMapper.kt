@@ -215,9 +215,9 @@ object ErrorMapper {
 
             val statusCode = error.code()
             // The request's path and method choose the error code.
-            val requestUrl = error.response()?.raw()?.request!!
+            val request = error.response()?.raw()?.request!!
 
-            val errorCode = mapToErrorCode(entity, statusCode, requestUrl)
+            val errorCode = mapToErrorCode(entity, statusCode, request)
             val errorText = mapErrorCode(errorCode)
             // The title is always smthWentWrong here; only the code and its text depend on the
             // status and the path.
@@ -237,7 +237,7 @@ object ErrorMapper {
      * This can throw TokenInvalidException instead of returning a code, and mapError does not
      * catch it, so the caller of mapError gets the exception.
      */
-    private fun mapToErrorCode(error: ZtcEntity, code: Int, url: Request): String {
+    private fun mapToErrorCode(error: ZtcEntity, code: Int, request: Request): String {
         // This runs before the path dispatch, so a 400 whose message has either token phrase ends
         // every endpoint the same way, whatever its path.
         if (code == 400 && (error.message?.contains("token is invalid!", ignoreCase = true) == true
@@ -247,7 +247,7 @@ object ErrorMapper {
         }
         // Only the last encoded path segment picks the branch, so the host and the earlier
         // segments do not matter.
-        when (val requestUrl = url.url.encodedPathSegments.last()) {
+        when (request.url.encodedPathSegments.last()) {
             "addcard" -> {
                 return when (code) {
                     in 400..500 -> {
@@ -369,7 +369,7 @@ object ErrorMapper {
             "cabinet" -> {
                 // Here the HTTP method also matters: GET and PUT on this path map codes
                 // differently, and any other method gives the unknown code.
-                return when (url.method) {
+                return when (request.method) {
                     "GET" -> {
                         // For GET on this path, 403 and 404 end the request with
                         // TokenInvalidException, not a displayed error.

@@ -63,7 +63,6 @@ suspend fun <T : Any> RestClientImpl.handleError(
         if (error is NoExceptionException) CoreResponse(
             error = null
         ) else {
-            if (error is NoInternetConnectionException || error is TokenInvalidException) Unit
             // An invalid token clears the stored session before the error is returned.
             if (error is TokenInvalidException){
                 LoggerManager.logUserActionEvent(ZtcEventKey.LOGOUT_TOKEN)
@@ -94,8 +93,8 @@ private fun mapError(error: Throwable): Exception =
     try {
         if (error.message?.contains("token is invalid", true) == true)
             TokenInvalidException()
-        // If the mapper throws or the cast fails, that exception itself becomes the error.
-        else ErrorMapper.mapError(error) as Exception
+        // If the mapper throws, that exception itself becomes the error.
+        else ErrorMapper.mapError(error)
     } catch (e: Exception) {
         e
     }

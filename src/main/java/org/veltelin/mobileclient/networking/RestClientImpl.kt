@@ -106,8 +106,6 @@ class RestClientImpl @Inject constructor(
     }
 
     override suspend fun sendPushToken(): CoreResponse<ZtcEntityInt> {
-        val wasPushSent = sessionRepository.info.pushTokenSent
-
         // Both pushToken and pushTokenType must be set before this call; the !! operators throw
         // otherwise.
         return handleError(ZtcEventKey.ERROR_VOIPPUSH, null) {
