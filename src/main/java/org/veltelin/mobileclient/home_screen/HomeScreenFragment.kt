@@ -41,7 +41,6 @@ import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.Balance
 import org.veltelin.mobileclient.core.entity.card.CardsList
-import org.veltelin.mobileclient.core.entity.dto.HomeScreenDto
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.getNotGrantedPermissions
 import org.veltelin.mobileclient.core.hideKeyboard
@@ -153,7 +152,6 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
                             wentToSettings = true
                             firstOpen.isAutoStartShowed = true
                             AutoStarter.getInstance().getAutoStartPermission(requireContext())
-                            Unit
                         },
                         {
                             firstOpen.isAutoStartShowed = true
@@ -396,8 +394,8 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
 
                     // A null DTO or null field sets the stored value to null but leaves the shown
                     // views as they were. The recharge button then ignores taps.
-                    this.balance = (it.success as HomeScreenDto?)?.balance
-                    this.cardsList = (it.success as HomeScreenDto?)?.cardsListResponse
+                    this.balance = it.success?.balance
+                    this.cardsList = it.success?.cardsListResponse
 
                     this.balance?.let { it1 -> showUserInfo(it1) }
                     this.cardsList?.let { it1 -> showCardsList(it1) }
@@ -437,7 +435,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(R.layout.fragment_home_screen
             viewModel.yandexEvent("ConnectStatusSip", eventParameters)
         }
 
-        viewModel.getIsReadNotificationsCurrentUser(userId)
+        viewModel.getUnreadNotificationsCurrentUser(userId)
             .observe(viewLifecycleOwner) {
                 if (it.isEmpty()) {
                     requireView().findViewById<CardView>(R.id.newNotificationIndicator).visibility =

@@ -83,8 +83,8 @@ class HomeScreenViewModel @Inject constructor(
     /**
      * The user's unread notifications, for the badge.
      */
-    fun getIsReadNotificationsCurrentUser(userId: String?): LiveData<List<NotificationData>> =
-        notificationRepository.getIsReadNotificationsCurrentUser(userId)
+    fun getUnreadNotificationsCurrentUser(userId: String?): LiveData<List<NotificationData>> =
+        notificationRepository.getUnreadNotificationsCurrentUser(userId)
 
     fun yandexEvent(event: String, parameters: Map<String, Any>) {
         YandexMetrica.reportEvent(event, parameters)

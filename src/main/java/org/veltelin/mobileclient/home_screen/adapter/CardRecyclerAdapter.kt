@@ -23,7 +23,7 @@ class CardRecyclerAdapter(
             this.cards.addAll(cards.filter { cards.indexOf(it) < 4 })
             // This placeholder carries only the reserved id, which getItemViewType maps to view
             // type 1.
-            this.cards.add(Card(id = "ADD_CARD_ID"))
+            this.cards.add(Card(id = Card.ADD_CARD_ID))
         } else {
             this.cards.addAll(cards)
         }
@@ -61,7 +61,7 @@ class CardRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             // Any card with this id, including a real one, renders as the open-cards item.
-            cards[position].id == "ADD_CARD_ID" -> 1
+            cards[position].id == Card.ADD_CARD_ID -> 1
             else -> 0
         }
     }

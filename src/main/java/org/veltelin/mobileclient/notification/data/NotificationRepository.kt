@@ -16,7 +16,7 @@ class NotificationRepository @Inject constructor(private val notificationDao: No
     /**
      * The user's unread notifications; home shows their count.
      */
-    fun getIsReadNotificationsCurrentUser(userId: String?): LiveData<List<NotificationData>> =
+    fun getUnreadNotificationsCurrentUser(userId: String?): LiveData<List<NotificationData>> =
         notificationDao.readUnreadNotificationsCurrentUser(userId)
 
     fun addNotification(notificationData: NotificationData) =
