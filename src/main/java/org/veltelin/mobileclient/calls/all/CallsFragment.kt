@@ -31,9 +31,7 @@ import org.veltelin.mobileclient.navigation.BaseNavFragment
 @AndroidEntryPoint(BaseNavFragment::class)
 class CallsFragment : Hilt_CallsFragment(R.layout.fragment_calls) {
 
-    private val viewModelLazy = viewModels<CallsViewModel>()
-    override val viewModel: CallsViewModel
-        get() = viewModelLazy.value
+    override val viewModel: CallsViewModel by viewModels()
 
     override val navController: NavController
         get() = findNavController()

@@ -68,7 +68,7 @@ class CardDetailsFragment: Hilt_CardDetailsFragment(R.layout.fragment_card_detai
         // здесь кнока Пополнить
 
         rechargeCardBTN?.setOnClickListener {
-            viewModel.goToCardDetails(args.card)
+            viewModel.goRechargeCardBalance(args.card)
         }
 
         // здесь кнока Удалить карту 

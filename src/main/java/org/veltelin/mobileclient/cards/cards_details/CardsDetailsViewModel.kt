@@ -50,7 +50,7 @@ class CardsDetailsViewModel @Inject constructor(
     /**
      * Opens the recharge screen of the card.
      */
-    fun goToCardDetails(card: Card) {
+    fun goRechargeCardBalance(card: Card) {
         navController?.navigate(globalNavigationDirections.actionGlobalNavRechargeCardBalance(card))
     }
 

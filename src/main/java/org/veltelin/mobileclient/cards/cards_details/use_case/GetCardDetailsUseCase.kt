@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import org.veltelin.mobileclient.core.BaseUseCase
 import org.veltelin.mobileclient.core.entity.CoreResponse
 import org.veltelin.mobileclient.core.entity.card.Card
-import org.veltelin.mobileclient.core.entity.card.ConcreteCard
 import org.veltelin.mobileclient.networking.repos.CardRepository
 
 class GetCardDetailsUseCase @Inject constructor(
@@ -23,8 +22,8 @@ class GetCardDetailsUseCase @Inject constructor(
             val response = cardsRepository.getCardDetails(cardNumber)
             // Counts as success only when the card data is present; otherwise the repository's
             // error is passed on.
-            if (response.isSuccess && (response.success as ConcreteCard?)?.cardsData?.data != null) {
-                val cards = (response.success as ConcreteCard?)?.cardsData?.data
+            if (response.isSuccess && response.success?.cardsData?.data != null) {
+                val cards = response.success?.cardsData?.data
                 CoreResponse(cards)
             } else {
                 CoreResponse(error = response.error)
