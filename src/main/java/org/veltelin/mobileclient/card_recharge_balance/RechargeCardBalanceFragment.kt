@@ -28,7 +28,6 @@ import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
 import org.veltelin.mobileclient.core.entity.Balance
 import org.veltelin.mobileclient.core.entity.card.PaymentType
-import org.veltelin.mobileclient.core.entity.card.RechargeCardDTO
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.dp
 import org.veltelin.mobileclient.core.findNavController
@@ -254,10 +253,10 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                     removeLoadingState()
                     // A missing URL becomes "" rather than null, so later string building never
                     // sees null.
-                    paymentUrl = (it.success as RechargeCardDTO?)?.rechargeEntity?.url ?: ""
+                    paymentUrl = it.success?.rechargeEntity?.url ?: ""
 
-                    (it.success as RechargeCardDTO?)?.rechargeEntity?.paymentMethods?.let { list ->
-                        adjustPaymentMethods(list, (it.success as RechargeCardDTO?)?.balance)
+                    it.success?.rechargeEntity?.paymentMethods?.let { list ->
+                        adjustPaymentMethods(list, it.success?.balance)
                     }
                 }
                 is VmResponse.Error -> {
@@ -274,7 +273,7 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                     // The displayed card balance is increased locally by the amount returned. The
                     // methods are then reloaded so the virtual balance is refreshed. The loader is
                     // left on because that reload's Success hides it.
-                    cardBalance += (it.success!! as Int).toBigDecimal()
+                    cardBalance += it.success!!.toBigDecimal()
                     requireView().findViewById<TextView>(R.id.amountTV).text =
                         cardBalance.toString().replace('.', ',')
                     viewModel.getPaymentMethods()
@@ -347,15 +346,13 @@ class RechargeCardBalanceFragment : Hilt_RechargeCardBalanceFragment(R.layout.fr
                     spannableCtx.indexOf(balance.credits?.replace('.', ',')!!)
                 val end: Int = start + balance.credits?.replace('.', ',')!!.length
 
-                val ss = SpannableString(spannableCtx).apply {
+                SpannableString(spannableCtx).apply {
                     setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(requireContext(), R.color.colorRegentGray)
                         ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-
-                ss
             }
             setOnCheckedChangeListener { _, isChecked: Boolean ->
                 if (isChecked) {

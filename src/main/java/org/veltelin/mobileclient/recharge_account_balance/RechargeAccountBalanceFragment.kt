@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import org.veltelin.mobileclient.core.Tab
 import org.veltelin.mobileclient.core.VmResponse
-import org.veltelin.mobileclient.core.entity.card.RechargeEntity
 import org.veltelin.mobileclient.core.exceptions.NoInternetConnectionException
 import org.veltelin.mobileclient.core.findNavController
 import org.veltelin.mobileclient.core.isNetworkAvailable
@@ -107,7 +106,7 @@ class RechargeAccountBalanceFragment :
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("$digit")
                 // Moves the cursor to the end so further typing appends to the preset amount.
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setSelection(requireView().findViewById<TextInputEditText>(R.id.amountET).text!!.length)
-                viewModel.upmoneynewUpAmount(" up$digit")
+                viewModel.yandexEvent(" up$digit")
             } else {
                 // The button is disabled here directly because the watcher changes nothing when
                 // the text does not convert to a number.
@@ -124,7 +123,7 @@ class RechargeAccountBalanceFragment :
                 requireView().findViewById<MaterialButton>(R.id.rechargeBalanceSum4).isChecked = false
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("$digit")
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setSelection(requireView().findViewById<TextInputEditText>(R.id.amountET).text!!.length)
-                viewModel.upmoneynewUpAmount(" up$digit")
+                viewModel.yandexEvent(" up$digit")
             } else {
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("")
                 requireView().findViewById<MaterialButton>(R.id.rechargeAccountBalanceBTN).isEnabled = false
@@ -139,7 +138,7 @@ class RechargeAccountBalanceFragment :
                 requireView().findViewById<MaterialButton>(R.id.rechargeBalanceSum4).isChecked = false
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("$digit")
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setSelection(requireView().findViewById<TextInputEditText>(R.id.amountET).text!!.length)
-                viewModel.upmoneynewUpAmount(" up$digit")
+                viewModel.yandexEvent(" up$digit")
             } else {
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("")
                 requireView().findViewById<MaterialButton>(R.id.rechargeAccountBalanceBTN).isEnabled = false
@@ -154,7 +153,7 @@ class RechargeAccountBalanceFragment :
                 requireView().findViewById<MaterialButton>(R.id.rechargeBalanceSum3).isChecked = false
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("$digit")
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setSelection(requireView().findViewById<TextInputEditText>(R.id.amountET).text!!.length)
-                viewModel.upmoneynewUpAmount(" up$digit")
+                viewModel.yandexEvent(" up$digit")
             } else {
                 requireView().findViewById<TextInputEditText>(R.id.amountET).setText("")
                 requireView().findViewById<MaterialButton>(R.id.rechargeAccountBalanceBTN).isEnabled = false
@@ -169,13 +168,12 @@ class RechargeAccountBalanceFragment :
             // dialog is shown.
             if (isNetworkAvailable(requireContext())) {
                 val amount = viewModel.convertAmountToInt(requireView().findViewById<TextInputEditText>(R.id.amountET).text.toString())
-                viewModel.upmoneynewUpAmount("transition to the site amount = ${requireView().findViewById<TextInputEditText>(R.id.amountET).text}")
+                viewModel.yandexEvent("transition to the site amount = ${requireView().findViewById<TextInputEditText>(R.id.amountET).text}")
                 // An amount that does not convert skips navigation silently, even though the
                 // button may still be enabled.
                 amount?.let {
-                    val sum = it.toInt()
                     // Payment page address with the query parameters for this recharge
-                    val url = "$paymentUrl?$paymentName=$paymentValue&sum=$sum&card=${args.balance.accountNumber}"
+                    val url = "$paymentUrl?$paymentName=$paymentValue&sum=$it&card=${args.balance.accountNumber}"
 
                     viewModel.toPaymentPage(url = url)
                 }
@@ -206,7 +204,7 @@ class RechargeAccountBalanceFragment :
                     removeLoadingState()
                     // A null entity or URL leaves paymentUrl empty instead of failing. The first
                     // payment method goes into the query.
-                    val entity = response.success as RechargeEntity?
+                    val entity = response.success
                     paymentUrl = entity?.url.orEmpty()
                     entity?.paymentMethods?.firstOrNull()?.let {
                         paymentName = it.name.orEmpty()

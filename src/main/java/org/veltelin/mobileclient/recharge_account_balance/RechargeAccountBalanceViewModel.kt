@@ -35,7 +35,7 @@ class RechargeAccountBalanceViewModel @Inject constructor(
      */
     fun convertAmountToInt(amount: String): Int? = amount.trim().toIntOrNull()
 
-    fun upmoneynewUpAmount(event: String) {
+    fun yandexEvent(event: String) {
         userEventsAnalyticsRepository.yandexEvent(event)
     }
 
