@@ -22,7 +22,7 @@ import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep3Fragment
 import org.veltelin.mobileclient.onboarding.steps.OnBoardingStep4Fragment
 
 /**
- * Four-step pager. Next and Back both mark onboarding as read and go to sign-in.
+ * Four-step pager. Back, and Next on the last page, mark onboarding as read and go to sign-in.
  */
 @AndroidEntryPoint(BaseNavFragment::class)
 class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding) {
