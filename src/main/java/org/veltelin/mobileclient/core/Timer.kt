@@ -11,11 +11,9 @@ class Timer {
 
     val currentTime = MutableLiveData<Long>()
     var isStarted = false
-    private var scope: CoroutineScope? = null
     private var job: Job? = null
 
     fun startTimer(scope: CoroutineScope, mills: Long = 60000L) {
-        this.scope = scope
         job = scope.launch {
             isStarted = true
             // The start time is fixed, so the countdown follows delays, not the wall clock.
